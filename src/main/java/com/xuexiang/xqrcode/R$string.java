@@ -1,0 +1,52 @@
+package com.xuexiang.xqrcode;
+
+/**
+ * Constants only, with instantiation blocked by the private constructor. As compile-time constants
+ * the values are copied into referencing classes, so edits here need those classes rebuilt.
+ */
+public final class R$string {
+        public static final int abc_action_bar_home_description = 2131820544;
+        public static final int abc_action_bar_up_description = 2131820545;
+        public static final int abc_action_menu_overflow_description = 2131820546;
+        public static final int abc_action_mode_done = 2131820547;
+        public static final int abc_activity_chooser_view_see_all = 2131820548;
+        public static final int abc_activitychooserview_choose_application = 2131820549;
+        public static final int abc_capital_off = 2131820550;
+        public static final int abc_capital_on = 2131820551;
+        public static final int abc_menu_alt_shortcut_label = 2131820552;
+        public static final int abc_menu_ctrl_shortcut_label = 2131820553;
+        public static final int abc_menu_delete_shortcut_label = 2131820554;
+        public static final int abc_menu_enter_shortcut_label = 2131820555;
+        public static final int abc_menu_function_shortcut_label = 2131820556;
+        public static final int abc_menu_meta_shortcut_label = 2131820557;
+        public static final int abc_menu_shift_shortcut_label = 2131820558;
+        public static final int abc_menu_space_shortcut_label = 2131820559;
+        public static final int abc_menu_sym_shortcut_label = 2131820560;
+        public static final int abc_prepend_shortcut_label = 2131820561;
+        public static final int abc_search_hint = 2131820562;
+        public static final int abc_searchview_description_clear = 2131820563;
+        public static final int abc_searchview_description_query = 2131820564;
+        public static final int abc_searchview_description_search = 2131820565;
+        public static final int abc_searchview_description_submit = 2131820566;
+        public static final int abc_searchview_description_voice = 2131820567;
+        public static final int abc_shareactionprovider_share_with = 2131820568;
+        public static final int abc_shareactionprovider_share_with_application = 2131820569;
+        public static final int abc_toolbar_collapse_description = 2131820570;
+        /**
+         * Ids ascend with the names but skip ranges. abc_toolbar_collapse_description is
+         * 2131820570 and search_menu_title is 2131821015, so no id may be computed from a
+         * neighbour.
+         */
+        public static final int search_menu_title = 2131821015;
+        public static final int status_bar_notification_info_overflow = 2131821057;
+        /**
+         * The three xqrcode strings take consecutive values, 2131821201 to 2131821203, but each
+         * should still be referenced by name, not by offset.
+         */
+        public static final int xqrcode_not_get_permission = 2131821201;
+        public static final int xqrcode_pay_attention = 2131821202;
+        public static final int xqrcode_submit = 2131821203;
+
+        private R$string() {
+        }
+    }

@@ -1,0 +1,399 @@
+package my.renberia.equipment.module.activity.edit
+
+import android.content.Context
+import com.component.base.base.BasePresenter
+import com.component.base.net.ResponseDisposableObserver
+import com.component.base.net.ResponseUtil
+import com.component.base.util.AppConstManager
+import com.component.base.util.LogUtils
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import my.renberia.equipment.R
+import my.renberia.equipment.model.bean.equipment.BrandItemBean
+import my.renberia.equipment.model.bean.equipment.EquipmentDetailBean
+import my.renberia.equipment.model.bean.equipment.PurchaseMethodItemBean
+import my.renberia.equipment.model.repository.EquipmentRepository
+import my.renberia.middle.model.bean.pic.UpLoadImgBackBean
+import my.renberia.middle.model.event.change.ChangeEquipmentEvent
+import my.renberia.middle.model.repository.CommonRepository
+import my.renberia.middle.utils.common.PictureSelectUtil
+import my.renberia.middle.utils.common.TimeUtil
+import org.greenrobot.eventbus.EventBus
+
+class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
+    BasePresenter(),
+    AddOrChangeContract.Presenter {
+    private val scope = CoroutineScope(Dispatchers.c())
+    private val dispatcher = Dispatchers.b()
+
+    // 1 = add a new device, anything else = modify an existing one
+    @JvmField
+    var mode = 1
+    var view: AddOrChangeContract.View? = view
+        private set
+    /**
+     * Walks a copy of the selected media. Uploaded items are removed as they finish; failed ones
+     * stay and are skipped, so picList keeps selection order minus failures.
+     */
+    private lateinit var iterator: MutableListIterator<LocalMedia>
+    private val picList: MutableList<String> by lazy {
+        mutableListOf<String>()
+    }
+
+    private fun addUploadedUrl(url: String) {
+        picList.add(url)
+        // Remove before moving on: remove() drops the element last returned by next(), so calling
+        // it after the next upload starts would drop the wrong item.
+        iterator.remove()
+
+        uploadNext()
+    }
+
+    /**
+     * Once every item has been tried, the add or modify request is sent with whatever URLs were
+     * collected, even if some uploads failed.
+     */
+    private fun uploadNext() {
+        if (iterator.hasNext()) {
+            uploadPicture(iterator.next())
+        } else {
+            submit()
+        }
+    }
+
+    private var equipmentRepository: EquipmentRepository = EquipmentRepository(context)
+    private var commonRepository: CommonRepository = CommonRepository(context)
+
+    init {
+        view.presenter = this
+    }
+
+    /**
+     * 购买方式数据
+     */
+    private fun buildPurchaseMethods(): MutableList<PurchaseMethodItemBean> {
+        // Id "1" is online and "2" is offline purchase.
+        val methodList = mutableListOf<PurchaseMethodItemBean>()
+        methodList.add(
+            PurchaseMethodItemBean(
+                "1",
+                AppConstManager.getInstance().context.resources.getString(R.string
+                        .equipment_online)
+            )
+        )
+        methodList.add(
+            PurchaseMethodItemBean(
+                "2",
+                AppConstManager.getInstance().context.resources.getString(R.string
+                        .equipment_offline)
+            )
+        )
+
+        return methodList
+    }
+
+    /**
+     * Clearing the view turns later callbacks into no-ops, because they all go through view?.
+     */
+    override fun onDetach() {
+        view = null
+    }
+
+    private fun submit() {
+        // 1 adds a new device. Any other value modifies the current one.
+        if (mode == 1) {
+            addDevice()
+        } else {
+            modifyDevice()
+        }
+    }
+
+    /**
+     * 批量上传图片
+     */
+    private fun uploadPicture(media: LocalMedia) {
+        //如果上传过了就是网络地址
+        val path = PictureSelectUtil.getPath(media)
+        LogUtils.d("uploadPicture", path.substring(0, 4))
+        // Media built from the detail response carry their URL as the path, so they are reused as
+        // they are and not uploaded again.
+        if (path.substring(0, 4) == "http") {
+            addUploadedUrl(path)
+            return
+        }
+        val file = File(path)
+        subscribe(
+            object : ResponseDisposableObserver<UpLoadImgBackBean?>() {
+                override fun onFailed(code: Int, errMsg: String) {
+                    super.onFailed(code, errMsg)
+                    // A failed upload is skipped and the chain continues with the next item.
+                    uploadNext()
+                }
+
+                override fun onSuccess(upLoadImgBackBean: UpLoadImgBackBean?, msg: String?) {
+                    // After detach the chain stops here and neither the rest of the uploads nor
+                    // the submit runs.
+                    if (view == null) return
+                    if (upLoadImgBackBean == null) {
+                        uploadNext()
+                    } else {
+                        addUploadedUrl(upLoadImgBackBean.url)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    uploadNext()
+                }
+            }, commonRepository.uploadPortrait(file)
+        )
+    }
+
+    fun addDevice() {
+        LogUtils.d("addDevice...", "1111111")
+
+        val subscriber = object : ResponseDisposableObserver<Any?>() {
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                // Cleared on failure so a retry, which appends every URL again, does not send
+                // duplicates.
+                picList.clear()
+                view?.showError(errMsg)
+
+            }
+
+            override fun onSuccess(resp: Any?, msg: String?) {
+                EventBus.c().k(
+                    ChangeEquipmentEvent()
+                )
+                view?.onAddSuccess()
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                view?.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                picList.clear()
+                view?.hideLoading()
+            }
+        }
+
+        subscribe(
+            subscriber, equipmentRepository.addEquipment(
+                equipmentId = view?.getEquipmentId(),
+                remark = view?.getRemark(),
+                serialNumber = view?.getSerialNumber(),
+                deviceId = view?.getDeviceId(),
+                modelName = view?.getModelName(),
+                categoryName = view?.getCategoryName(),
+                purchaseMethod = view?.getPurchaseMethod(),
+                purchaseDate = view?.getPurchaseTime(),
+                warrantyPeriod = view?.getWarrantyTime(),
+                deviceName = view?.getDeviceTypeName(),
+                brand = view?.getBrandName(),
+                notes = view?.getNote(),
+                productNumber = view?.getProductNumber(),
+                place = view?.getEquipmentName(),
+                imgList = picList
+            )
+        )
+    }
+
+    override fun setSelectedMedia(selectList: List<LocalMedia>) {
+        view?.showLoading(
+            AppConstManager.getInstance().context.getString(R.string.middle_handle_data)
+        )
+
+        // An empty selection goes straight to submit with no images.
+        iterator = selectList.toMutableList().listIterator()
+        uploadNext()
+    }
+
+    fun modifyDevice() {
+        LogUtils.d("modifyDevice...", "1111111")
+
+        val subscriber = object : ResponseDisposableObserver<Any?>() {
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                picList.clear()
+                view?.showError(errMsg)
+            }
+
+            override fun onSuccess(resp: Any?, msg: String?) {
+                EventBus.c().k(
+                    ChangeEquipmentEvent()
+                )
+
+                view?.onModifySuccess()
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                view?.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                picList.clear()
+                view?.hideLoading()
+            }
+        }
+
+        subscribe(
+            subscriber,
+            equipmentRepository.modifyEquipment(
+                registerDate = view?.getModelName(),
+                equipmentKey = view?.getEquipmentKey(),
+                equipmentId = view?.getEquipmentId(),
+                remark = view?.getRemark(),
+                serialNumber = view?.getSerialNumber(),
+                deviceId = view?.getDeviceId(),
+                categoryName = view?.getCategoryName(),
+                purchaseMethod = view?.getPurchaseMethod(),
+                purchaseDate = view?.getPurchaseTime(),
+                warrantyPeriod = view?.getWarrantyTime(),
+                deviceName = view?.getDeviceTypeName(),
+                brand = view?.getBrandName(),
+                notes = view?.getNote(),
+                productNumber = view?.getProductNumber(),
+                place = view?.getEquipmentName(),
+                imgList = picList
+            )
+        )
+    }
+
+    override fun getBuyDateList() {
+        scope.launch {
+            view?.showLoading(
+                AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data)
+            )
+
+            // The date list is built on the other dispatcher. Only the view calls run on the
+            // scope's own dispatcher.
+            val yearDatas = async(dispatcher) {
+                TimeUtil.instance.buildDateBean(
+                    80, true
+                )
+            }.await()
+
+            view?.hideLoading()
+            view?.showYearOptions(yearDatas.yearList, yearDatas.moveList)
+        }
+    }
+
+    override fun selectYearIndex(index: Int) {
+        mode = index
+    }
+
+    override fun getData() {
+        view?.showLoading(
+            AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data)
+        )
+
+        val subscriber = object : ResponseDisposableObserver<EquipmentDetailBean?>() {
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                view?.showError(errMsg)
+            }
+
+            override fun onSuccess(detailBean: EquipmentDetailBean?, msg: String) {
+                if (detailBean == null) return
+
+                view?.showEquipmentDetail(detailBean)
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                view?.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                view?.hideLoading()
+            }
+        }
+
+        subscribe(
+            subscriber, equipmentRepository.getDeviceDetail(equipmentKey = view?.getEquipmentKey())
+                .map { resp ->
+                    if (ResponseUtil.isSuccessfulResponse(resp)) {
+                        // Only a successful response with a non-empty img_list gets mediaList.
+                        // Each URL is placed in path, realPath and compressPath and marked
+                        // compressed, so the picker shows it and the upload step sees an http
+                        // path.
+                        if (resp.data != null && resp.data!!.img_list != null && !resp.data!!
+                                .img_list!!.isEmpty()
+                        ) {
+                            resp.data!!.mediaList = mutableListOf()
+                            for (url in resp.data!!.img_list!!) {
+                                resp.data!!.mediaList!!.add(LocalMedia().apply {
+                                    path = url
+                                    realPath = url
+                                    compressPath = url
+                                    isCompressed = true
+                                })
+                            }
+                        }
+                    }
+                    resp
+                }
+        )
+    }
+
+    override fun setRepairMode(isRepair: Boolean) {
+        LogUtils.d("register...", "1111111")
+
+        view?.showLoadingDialog(
+            AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),
+            false
+        )
+
+        val subscriber = object : ResponseDisposableObserver<List<BrandItemBean>?>() {
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                view?.showError(errMsg)
+            }
+
+            override fun onSuccess(brandList: List<BrandItemBean>?, msg: String) {
+                // A null or empty brand list shows nothing. Loading is still hidden in onComplete.
+                if (brandList.isNullOrEmpty()) return
+                view?.showBrands(brandList, isRepair)
+
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                view?.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                view?.hideLoading()
+            }
+        }
+
+        subscribe(subscriber, equipmentRepository.getBrandList())
+    }
+
+    override fun getPurchaseMethodList() {
+        scope.launch {
+            view?.showLoading(
+                AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data)
+            )
+
+            val purchaseMethods = async(dispatcher) {
+                buildPurchaseMethods()
+            }.await()
+
+            view?.hideLoading()
+            view?.showPurchaseMethods(purchaseMethods)
+        }
+    }
+}

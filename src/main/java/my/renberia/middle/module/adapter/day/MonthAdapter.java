@@ -1,0 +1,25 @@
+package my.renberia.middle.module.adapter.day;
+
+import android.view.View;
+
+import com.component.base.base.BaseAdapterRV;
+import com.component.base.base.BaseHolderRV;
+
+import my.renberia.middle.R;
+import my.renberia.middle.model.bean.day.MonthBean;
+import my.renberia.middle.module.holder.day.MonthHolder;
+
+/**
+ * Uses the day item layout, so MonthHolder depends on that layout having a tv_name view.
+ */
+public class MonthAdapter extends BaseAdapterRV<MonthBean> {
+    @Override
+    protected int getLayoutId(int viewType) {
+        return R.layout.middle_dialog_holder_day;
+    }
+
+    @Override
+    protected BaseHolderRV createHolder(View view, int viewType) {
+        return new MonthHolder(view);
+    }
+}

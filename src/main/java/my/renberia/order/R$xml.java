@@ -1,0 +1,38 @@
+package my.renberia.order;
+
+/**
+ * Ids for XML resources. Readers compiled earlier keep the numbers they saw until they are
+ * rebuilt.
+ */
+public final class R$xml {
+  /**
+   * 2132082690 = 0x7F150002, so type 0x15 and entry 2. Ids 2132082688 and 2132082689 (entries 0
+   * and 1) have no field here, so this class starts at index 2.
+   */
+  public static final int permission_file_paths = 2132082690;
+
+  public static final int ps_file_paths = 2132082691;
+
+  public static final int spiderman_file_paths = 2132082692;
+
+  public static final int standalone_badge = 2132082693;
+
+  public static final int standalone_badge_gravity_bottom_end = 2132082694;
+
+  public static final int standalone_badge_gravity_bottom_start = 2132082695;
+
+  public static final int standalone_badge_gravity_top_start = 2132082696;
+
+  public static final int standalone_badge_offset = 2132082697;
+
+  public static final int util_code_provider_paths = 2132082698;
+
+  public static final int web_files_public = 2132082699;
+
+  public static final int xutil_provider_paths = 2132082700;
+
+  /**
+   * No instances; the class only holds the constants.
+   */
+  private R$xml() {}
+}

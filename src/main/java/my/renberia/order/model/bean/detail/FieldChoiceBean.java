@@ -1,0 +1,8 @@
+package my.renberia.order.model.bean.detail;
+
+/**
+ * Declares no fields, so an instance carries no values. Only whether it is null or present can be
+ * told apart.
+ */
+public class FieldChoiceBean {
+}

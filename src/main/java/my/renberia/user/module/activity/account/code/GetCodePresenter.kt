@@ -1,0 +1,231 @@
+package my.renberia.user.module.activity.account.code
+
+import android.content.Context
+
+import com.component.base.base.BasePresenter
+import com.component.base.net.ResponseDisposableObserver
+import com.component.base.util.AppConstManager
+import com.component.base.util.LogUtils
+import com.component.base.util.StringUtil
+
+import my.renberia.middle.model.event.change.ChangePhoneNumberEvent
+import my.renberia.user.R
+import my.renberia.user.model.bean.login.LoginBean
+import my.renberia.user.model.repository.LoginRepository
+
+import org.greenrobot.eventbus.EventBus
+
+class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePresenter(),
+    GetCodeContract.Presenter {
+
+    private var view: GetCodeContract.View? = view
+
+    /**
+     * This runs before repository is assigned below, so setPresenter must not start a request.
+     */
+    init {
+        view.setPresenter(this)
+    }
+
+    private var repository: LoginRepository = LoginRepository(context)
+
+    /**
+     * Every pending callback reaches the view only through getView(), so clearing it here turns
+     * their UI updates into no-ops.
+     */
+    override fun onDetach() {
+        view = null
+    }
+
+
+    fun getView(): GetCodeContract.View? {
+
+        return view
+    }
+
+    override fun requestCode() {
+        view?.showLoading(
+            AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
+        )
+        // The repository call in the last argument runs now, reading phone number and code from
+        // the view as it is at this moment; the callbacks instead use getView(), so replies that
+        // arrive after onDetach reach no view.
+        subscribe(object : ResponseDisposableObserver<Any>() {
+            override fun onSuccess(data: Any?, msg: String) {
+                getView()?.showToast(msg)
+                getView()?.onSendCodeSuccess()
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                getView()?.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                getView()?.onSendCodeFailed()
+                getView()?.hideLoading()
+            }
+
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                getView()?.showToast(errMsg)
+                getView()?.onSendCodeFailed()
+            }
+        }, repository.sendSms(view?.getPhoneNumber(), view?.getCode()))
+    }
+
+    override fun verifyCode() {
+        LogUtils.log("登录中...", "1111111")
+        view?.showProgressDialog(
+            AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
+            false
+        )
+        subscribe(object : ResponseDisposableObserver<LoginBean?>() {
+            override fun onSuccess(bean: LoginBean?, msg: String) {
+                // A successful reply without a body ends here, with no toast and no
+                // onLoginSuccess.
+                if (bean == null) return
+                getView()?.showToast(msg)
+                getView()?.onLoginSuccess(bean)
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                getView()?.hideLoading()
+            }
+
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                getView()?.hideLoading()
+                getView()?.showToast(errMsg)
+            }
+        }, repository.smsLogin(view?.getPhoneNumber(), view?.getCode(), view?.getPassword()))
+    }
+
+    /**
+     * Despite its name, this sends the SMS of the password flow through sendPassSms; its callbacks
+     * match those of requestCode.
+     */
+    override fun startCountdown() {
+        view?.showLoading(
+            AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
+        )
+        subscribe(object : ResponseDisposableObserver<Any>() {
+            override fun onSuccess(data: Any?, msg: String) {
+                getView()?.showToast(msg)
+                getView()?.onSendCodeSuccess()
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                getView()?.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                getView()?.onSendCodeFailed()
+                getView()?.hideLoading()
+            }
+
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                getView()?.showToast(errMsg)
+                getView()?.onSendCodeFailed()
+            }
+        }, repository.sendPassSms(view?.getPhoneNumber(), view?.getCode()))
+
+    }
+
+    /**
+     * Sends the SMS for changing the phone number; success and failure reach the view as in
+     * requestCode.
+     */
+    override fun resendCode() {
+        view?.showLoading(
+            AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
+        )
+        subscribe(object : ResponseDisposableObserver<Any>() {
+            override fun onSuccess(data: Any?, msg: String) {
+                getView()?.showToast(msg)
+                getView()?.onSendCodeSuccess()
+            }
+
+            override fun onComplete() {
+                super.onComplete()
+                getView()?.hideLoading()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                getView()?.onSendCodeFailed()
+                getView()?.hideLoading()
+            }
+
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                getView()?.showToast(errMsg)
+                getView()?.onSendCodeFailed()
+            }
+        }, repository.sendChangePhoneNumberSms(view?.getPhoneNumber(), view?.getCode()))
+    }
+
+    override fun submitPassword() {
+        LogUtils.log("登录中...", "1111111")
+        view?.showProgressDialog(
+            AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
+            false
+        )
+        // On success the view gets onPasswordSuccess; only the error paths call hideLoading here.
+        subscribe(object : ResponseDisposableObserver<Any?>() {
+            override fun onSuccess(data: Any?, msg: String) {
+                getView()?.showToast(msg)
+                getView()?.onPasswordSuccess()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                getView()?.hideLoading()
+            }
+
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                getView()?.hideLoading()
+                getView()?.showToast(errMsg)
+            }
+        }, repository.smsPass(view?.getPhoneNumber(), view?.getCode(), view?.getPassword()))
+    }
+
+    /**
+     * Despite its name, this submits the phone number change with the entered number, code and
+     * password.
+     */
+    override fun cancelRequest() {
+        LogUtils.log("登录中...", "1111111")
+        view?.showProgressDialog(
+            AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
+            false
+        )
+        subscribe(object : ResponseDisposableObserver<Any?>() {
+            override fun onSuccess(data: Any?, msg: String) {
+                // The event is posted even when the view has already detached, since it does not
+                // go through getView(); the phone number passed to phoneAddStar is then null.
+                EventBus.getDefault().post(ChangePhoneNumberEvent(StringUtil.phoneAddStar(getView()?.getPhoneNumber())))
+                getView()?.showToast(msg)
+                getView()?.onChangePhoneNumberSuccess()
+            }
+
+            override fun onError(e: Throwable) {
+                super.onError(e)
+                getView()?.hideLoading()
+            }
+
+            override fun onFailed(code: Int, errMsg: String) {
+                super.onFailed(code, errMsg)
+                getView()?.hideLoading()
+                getView()?.showToast(errMsg)
+            }
+        }, repository.smsChangePhoneNumber(view?.getPhoneNumber(), view?.getCode(), view?.getPassword()))
+    }
+
+}
