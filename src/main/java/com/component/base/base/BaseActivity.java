@@ -21,9 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.component.base.R$anim;
-import com.component.base.R$color;
-import com.component.base.R$id;
+import com.component.base.R;
 import com.component.base.status_manage.OnRetryListener;
 import com.component.base.status_manage.OnShowHideViewListener;
 import com.component.base.status_manage.StatusLayoutManager;
@@ -108,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
     }
 
     protected int getContainerId() {
-        return R$id.fl_container;
+        return R.id.fl_container;
     }
 
     public void showContent() {
@@ -164,7 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
         presenter = createPresenter();
         //event
         if (hasFlag(1)) {
-            EventBus.getDefault().o(this);
+            EventBus.getDefault().register(this);
         }
         attachPresenter();
         initViewsAndData();
@@ -225,7 +223,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
     protected void exitWithAnimation() {
         // Enter animation 0 means none for the revealed screen. Only the leaving screen slides out
         // with base_activity_right_out.
-        overridePendingTransition(0, R$anim.base_activity_right_out);
+        overridePendingTransition(0, R.anim.base_activity_right_out);
     }
 
     @Override
@@ -281,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
         // Unregistration uses the same flag test as registration in onCreate, so the two stay
         // paired.
         if (hasFlag(1)) {
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().unregister(this);
         }
         if (statusLayoutManager != null) {
             statusLayoutManager.release();
@@ -309,18 +307,18 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
      */
     public void setStatusBarHeightOnView(View layout) {
         // Replaces the view's layout params outright, so earlier margins and constraints are
-        // dropped. The height comes from BarUtils.a(), and the view must sit in a
+        // dropped. The height comes from BarUtils.getStatusBarHeight(), and the view must sit in a
         // ConstraintLayout.
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, BarUtils.a());
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight());
         layout.setLayoutParams(params);
     }
 
     public void setViewOnStatusBar(View view) {
         // The cast needs a ConstraintLayout parent. The height is increased, not replaced, so each
-        // call adds BarUtils.a() again. A MATCH_PARENT height of -1 plus 60 would become a fixed
+        // call adds BarUtils.getStatusBarHeight() again. A MATCH_PARENT height of -1 plus 60 would become a fixed
         // 59, so the view needs a fixed height.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-        params.height += BarUtils.a();
+        params.height += BarUtils.getStatusBarHeight();
         view.setLayoutParams(params);
     }
 
@@ -428,7 +426,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
     protected void initBackButton() {
         // The layout must contain iv_back; otherwise findViewById returns null and this call
         // throws.
-        findViewById(R$id.iv_back).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finishCurrent();
@@ -441,7 +439,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
      * layout must contain tv_title.
      */
     protected void setTitle(String title) {
-        AppCompatTextView tvTitle = findViewById(R$id.tv_title);
+        AppCompatTextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(title);
     }
 
@@ -451,12 +449,12 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
         // dark color.
         if (!TextUtils.isEmpty(myTitle)) {
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-            tvTitle.setTextColor(ContextCompat.getColor(this, R$color.base_color_222222));
+            tvTitle.setTextColor(ContextCompat.getColor(this, R.color.base_color_222222));
             tvTitle.setText(myTitle);
         } else {
             tvTitle.setText(placeHolder);
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13);
-            tvTitle.setTextColor(ContextCompat.getColor(this, R$color.base_color_999999));
+            tvTitle.setTextColor(ContextCompat.getColor(this, R.color.base_color_999999));
         }
     }
 
@@ -590,7 +588,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
             XPopup.Builder builder = new XPopup.Builder(this);
             builder.g(false);
             builder.asCustom(loadingDialog);
-            loadingDialog.L();
+            loadingDialog.show();
         }
     }
 
@@ -609,7 +607,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
             builder.e(isCanceledOnTouchOutside);
             builder.g(false);
             builder.asCustom(loadingDialog);
-            loadingDialog.L();
+            loadingDialog.show();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.component.base.R$id;
+import com.component.base.R;
 import com.component.base.status_manage.OnRetryListener;
 import com.component.base.status_manage.OnShowHideViewListener;
 import com.component.base.status_manage.StatusLayoutManager;
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements OnShowHideViewLis
      * 隐藏Dialog
      */
     public void dismissLoadingDialog() {
-        if (o0() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (loadingDialog != null && loadingDialog.F()) {
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements OnShowHideViewLis
      * 显示Toast
      */
     public void showToast(String message) {
-        ToastUtil.show(message);
+        ToastUtil.showMessage(message);
     }
 
     public void showContent() {
@@ -161,7 +161,7 @@ public abstract class BaseFragment extends Fragment implements OnShowHideViewLis
     }
 
     protected int getContainerId() {
-        return R$id.fl_container;
+        return R.id.fl_container;
     }
 
     /**
@@ -224,9 +224,9 @@ public abstract class BaseFragment extends Fragment implements OnShowHideViewLis
         // Only ConstraintLayout and LinearLayout are handled, and classType must match the view's
         // parent. For any other class the view is left unchanged.
         if (classType.equals(ConstraintLayout.class)) {
-            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, BarUtils.a());
+            params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight());
         } else if (classType.equals(LinearLayout.class)) {
-            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BarUtils.a());
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight());
         } else {
             return;
         }
@@ -344,7 +344,7 @@ public abstract class BaseFragment extends Fragment implements OnShowHideViewLis
         // EventBus registration follows the view's lifecycle, so no events arrive while the view
         // is destroyed.
         if (hasFlag(1)) {
-            EventBus.getDefault().o(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -356,49 +356,49 @@ public abstract class BaseFragment extends Fragment implements OnShowHideViewLis
             presenter.detachView();
         }
         if (hasFlag(1)) {
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 
     public void showLoadingDialog(String showStr) {
         LogUtils.debug("showLoadingDialog", "1111111111");
-        if (o0() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (loadingDialog == null) {
-            LoadingDialog dialog = new LoadingDialog(o0());
+            LoadingDialog dialog = new LoadingDialog(getActivity());
             dialog.setMessage(showStr);
             loadingDialog = dialog;
         } else {
             loadingDialog.updateText(showStr);
         }
-        if (!o0().isFinishing()) {
+        if (!getActivity().isFinishing()) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
             builder.g(false);
             builder.asCustom(loadingDialog);
-            loadingDialog.L();
+            loadingDialog.show();
         }
     }
 
     public void showLoadingDialog(String showStr, boolean isCanceledOnTouchOutside) {
         LogUtils.debug("showLoadingDialog", "333333333333");
-        if (o0() == null) {
+        if (getActivity() == null) {
             return;
         }
         if (loadingDialog == null) {
-            LoadingDialog dialog = new LoadingDialog(o0());
+            LoadingDialog dialog = new LoadingDialog(getActivity());
             dialog.setMessage(showStr);
             loadingDialog = dialog;
         } else {
             loadingDialog.updateText(showStr);
         }
-        if (!o0().isFinishing()) {
+        if (!getActivity().isFinishing()) {
             XPopup.Builder builder = new XPopup.Builder(getContext());
             builder.d(isCanceledOnTouchOutside);
             builder.e(isCanceledOnTouchOutside);
             builder.g(false);
             builder.asCustom(loadingDialog);
-            loadingDialog.L();
+            loadingDialog.show();
         }
     }
 

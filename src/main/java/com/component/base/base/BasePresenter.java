@@ -42,7 +42,7 @@ public abstract class BasePresenter {
 
     public void attachView() {
         if (hasFlag(1)) {
-            EventBus.getDefault().o(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class BasePresenter {
             disposables = null;
         }
         if (hasFlag(1)) {
-            EventBus.getDefault().q(this);
+            EventBus.getDefault().unregister(this);
         }
         // onDetach runs on every detach, after requests and EventBus are released.
         onDetach();
@@ -81,13 +81,13 @@ public abstract class BasePresenter {
      * @param <T>
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <T> void subscribe(DisposableObserver observer, Observable observable) {
+    public void subscribe(DisposableObserver observer, Observable observable) {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
         // Upstream work moves off the main thread, and results arrive on the Android main thread.
         // The observer is kept so detachView or clearDisposables can dispose it.
-        disposables.c((Disposable) observable.subscribeOn(Schedulers.b())
+        disposables.add((Disposable) observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer));
     }

@@ -25,6 +25,18 @@ public abstract class CommentPageAdapterV2 extends FragmentStatePagerAdapter {
     }
 
 
+    /**
+     * Makes the page at position.
+     */
+    public abstract Fragment getFragment(int position);
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = getFragment(position);
+        fragments.put(position, fragment);
+        return fragment;
+    }
+
     public void dispatchActivityResult(int requestCode, int resultCode, Intent data) {
         // Forwards results to every page currently held in the map.
         if (fragments != null && fragments.size() > 0) {

@@ -1,27 +1,40 @@
 package com.component.base.base;
 
+import com.component.base.util.ToastUtil;
+
 /**
- * T fixes the presenter type that setPresenter accepts.
+ * T fixes the presenter type that setPresenter accepts. The state methods default to doing
+ * nothing, for the screens that show no such state; showMessage toasts.
  */
 public interface IView<T extends IPresenter> {
 
     void setPresenter(T presenter);
 
-    void showContent();
+    default void showContent() {
+    }
 
-    void showError(String errMsg);
+    default void showError(String errMsg) {
+    }
 
-    void showMessage(String msg);
+    default void showMessage(String msg) {
+        ToastUtil.showMessage(msg);
+    }
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void onRequestFailed(String mess, boolean isTokenExpired);
+    default void onRequestFailed(String mess, boolean isTokenExpired) {
+    }
 
-    void showEmpty();
+    default void showEmpty() {
+    }
 
-    void showNetError();
+    default void showNetError() {
+    }
 
-    void finishRefresh();
+    default void finishRefresh() {
+    }
 }

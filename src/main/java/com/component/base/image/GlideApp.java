@@ -3,14 +3,14 @@ package com.component.base.image;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 public final class GlideApp {
 
     /**
-     * Like {@link Glide#with(Context)}, but returns a {@link GlideRequests} object.
+     * Glide's request manager for the context.
      */
-    public static GlideRequests getGlideRequests(Context context) {
-        // Throws ClassCastException unless Glide returns a GlideRequests instance.
-        return ((GlideRequests) Glide.with(context));
+    public static RequestManager getGlideRequests(Context context) {
+        return Glide.with(context);
     }
 }

@@ -18,30 +18,30 @@ public class ImageLoader {
                                  int resId) {
         // resId goes to both X and h. loadImageWithPlaceholderAndError splits them, passing
         // placeId to X and errorId to h.
-        GlideApp.getGlideRequests(context).t(url).X(resId).h(resId).
-                x0(imageView);
+        GlideApp.getGlideRequests(context).load(url).placeholder(resId).error(resId).
+                into(imageView);
     }
 
     public static void loadImageWithPlaceholderAndError(Context context, String url, ImageView imageView,
                                                         int errorId,
                                                         int placeId) {
-        GlideApp.getGlideRequests(context).t(url).X(placeId).h(errorId).
-                x0(imageView);
+        GlideApp.getGlideRequests(context).load(url).placeholder(placeId).error(errorId).
+                into(imageView);
     }
 
 
     public static void loadPortrait(Context context, String url, ImageView imageView) {
-        // The same default portrait drawable goes to both X and h, and callers cannot replace it.
-        GlideApp.getGlideRequests(context).t(url).g0(new CircleTransform()).X(R.drawable.base_ic_portrait_default).
-                h(R.drawable.base_ic_portrait_default).x0(imageView);
+        // The same default portrait drawable goes to both placeholder and error, and callers cannot replace it.
+        GlideApp.getGlideRequests(context).load(url).transform(new CircleTransform()).placeholder(R.drawable.base_ic_portrait_default).
+                error(R.drawable.base_ic_portrait_default).into(imageView);
     }
 
 
     public static void loadCircleImage(Context context, String url, ImageView imageView,
                                        int resId) {
-        GlideApp.getGlideRequests(context).t(url)
-                .g0(new CircleTransform()).X(resId).h(resId).
-                x0(imageView);
+        GlideApp.getGlideRequests(context).load(url)
+                .transform(new CircleTransform()).placeholder(resId).error(resId).
+                into(imageView);
     }
 
     /**
@@ -53,29 +53,29 @@ public class ImageLoader {
         List<Integer> result = new ArrayList<>();
         int realWidth;
         int realHeight;
-        LogUtils.a("getImageSize", "width:" + width + " height:" + height);
+        LogUtils.debug("getImageSize", "width:" + width + " height:" + height);
         // Equal sides, including 0 by 0, fall to the square branch. For example, 800x600 takes the
         // horizontal sizes and 600x800 the vertical ones.
         if (width > height) {
             //横图
-            realWidth = AppConstManager.c().b().getResources()
+            realWidth = AppConstManager.getInstance().getContext().getResources()
                     .getDimensionPixelOffset(bean.getHorizontalPicWidth());
-            realHeight = AppConstManager.c().b().getResources()
+            realHeight = AppConstManager.getInstance().getContext().getResources()
                     .getDimensionPixelOffset(bean.getHorizontalPicHeight());
         } else if (width < height) {
             //竖图
 
-            realWidth = AppConstManager.c().b().getResources()
+            realWidth = AppConstManager.getInstance().getContext().getResources()
                     .getDimensionPixelOffset(bean.getVerticalPicWidth());
-            realHeight = AppConstManager.c().b().getResources()
+            realHeight = AppConstManager.getInstance().getContext().getResources()
                     .getDimensionPixelOffset(bean.getVerticalPicHeight());
 
         } else {
             //方图
-            realWidth = AppConstManager.c().b().getResources()
+            realWidth = AppConstManager.getInstance().getContext().getResources()
                     .getDimensionPixelOffset(bean.getSquarePicWidth());
             // Square height reuses the square width resource, so both sides come out equal.
-            realHeight = AppConstManager.c().b().getResources()
+            realHeight = AppConstManager.getInstance().getContext().getResources()
                     .getDimensionPixelOffset(bean.getSquarePicWidth());
         }
         result.add(realWidth);

@@ -40,7 +40,7 @@ public class UserSharePreference {
     private static UserSharePreference sInstance;
 
     private UserSharePreference(Context context) {
-        kv = MMKV.s(PREF_NAME);
+        kv = MMKV.mmkvWithID(PREF_NAME);
     }
 
     public static synchronized void initializeInstance(Context context) {
@@ -62,35 +62,35 @@ public class UserSharePreference {
     }
 
     private String getString(String key) {
-        return kv.f(key, "");
+        return kv.decodeString(key, "");
     }
 
     private void put(String key, String value) {
-        kv.k(key, value);
+        kv.encode(key, value);
     }
 
     private boolean getBoolean(String key) {
-        return kv.c(key, false);
+        return kv.decodeBool(key, false);
     }
 
     private void put(String key, boolean value) {
-        kv.m(key, value);
+        kv.encode(key, value);
     }
 
     private float getFloat(String key) {
-        return kv.d(key, 0f);
+        return kv.decodeFloat(key, 0f);
     }
 
     private void put(String key, float value) {
-        kv.i(key, value);
+        kv.encode(key, value);
     }
 
     private int getInt(String key) {
-        return kv.e(key, -1);
+        return kv.decodeInt(key, -1);
     }
 
     private void put(String key, int value) {
-        kv.j(key, value);
+        kv.encode(key, value);
     }
 
 

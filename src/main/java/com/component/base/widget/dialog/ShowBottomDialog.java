@@ -10,10 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.component.base.R$color;
-import com.component.base.R$id;
-import com.component.base.R$layout;
-import com.component.base.R$string;
+import com.component.base.R;
 import com.component.base.base.BaseAdapterRV;
 import com.component.base.base.BaseHolderRV;
 import com.component.base.base.OnItemClickListener;
@@ -61,11 +58,11 @@ public class ShowBottomDialog extends BottomPopupView implements View.OnClickLis
         List<ShowBottomDialog.ItemBean> list = new ArrayList<>();
         list.add(new ShowBottomDialog.ItemBean(
                 1,
-                AppConstManager.getInstance().getContext().getResources().getString(R$string.base_task_photo))
+                AppConstManager.getInstance().getContext().getResources().getString(R.string.base_task_photo))
         );
         list.add(new ShowBottomDialog.ItemBean(
                 0,
-                AppConstManager.getInstance().getContext().getResources().getString(R$string.base_select_photo))
+                AppConstManager.getInstance().getContext().getResources().getString(R.string.base_select_photo))
         );
         return list;
     }
@@ -74,11 +71,11 @@ public class ShowBottomDialog extends BottomPopupView implements View.OnClickLis
         List<ItemBean> list = new ArrayList<>();
         list.add(new ItemBean(
                 0,
-                AppConstManager.getInstance().getContext().getResources().getString(R$string.base_chinese))
+                AppConstManager.getInstance().getContext().getResources().getString(R.string.base_chinese))
         );
         list.add(new ItemBean(
                 1,
-                AppConstManager.getInstance().getContext().getResources().getString(R$string.base_english))
+                AppConstManager.getInstance().getContext().getResources().getString(R.string.base_english))
         );
         return list;
     }
@@ -122,15 +119,15 @@ public class ShowBottomDialog extends BottomPopupView implements View.OnClickLis
     }
 
     private void findViews() {
-        cancelView = (AppCompatTextView) findViewById(R$id.btn_cancel);
-        recyclerView = (RecyclerView) findViewById(R$id.recycler_view);
+        cancelView = (AppCompatTextView) findViewById(R.id.btn_cancel);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
     }
 
     private void setupRecyclerView() {
         recyclerView.addItemDecoration(new ShowBottomDialog.Decoration());
         // adapter 带监听器(this)
         adapter = new ShowBottomDialog.SelectAdapter(this);
-        RvHelper.init(recyclerView, adapter, 1);
+        RvHelper.initRecyclerView(recyclerView, adapter, 1);
     }
 
     @Override
@@ -164,14 +161,14 @@ public class ShowBottomDialog extends BottomPopupView implements View.OnClickLis
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.base_dialog_select_bottom;
+        return R.layout.base_dialog_select_bottom;
     }
 
     @Override
     public void onClick(View v) {
         // Cancel reports through cancel(), never through onItemSelected.
         int i = v.getId();
-        if (i == R$id.btn_cancel) {
+        if (i == R.id.btn_cancel) {
             dismissWith(new Runnable() {
                 @Override
                 public void run() {
@@ -216,7 +213,7 @@ public class ShowBottomDialog extends BottomPopupView implements View.OnClickLis
 
         @Override
         protected int getLayoutId(int viewType) {
-            return R$layout.base_dialog_holder_select;
+            return R.layout.base_dialog_holder_select;
         }
     }
 
@@ -227,8 +224,8 @@ public class ShowBottomDialog extends BottomPopupView implements View.OnClickLis
 
         public SelectHolder(View itemView) {
             super(itemView);
-            nameView = (AppCompatTextView) itemView.findViewById(R$id.tv_name);
-            smallNameView = (AppCompatTextView) itemView.findViewById(R$id.tv_small_name);
+            nameView = (AppCompatTextView) itemView.findViewById(R.id.tv_name);
+            smallNameView = (AppCompatTextView) itemView.findViewById(R.id.tv_small_name);
             itemView.setOnClickListener(this);
         }
 
@@ -269,7 +266,7 @@ public class ShowBottomDialog extends BottomPopupView implements View.OnClickLis
             super.onDraw(c, parent, state);
             // Created on the first draw and reused afterwards.
             if (null == divider) {
-                divider = new ColorDrawable(parent.getResources().getColor(R$color.base_color_e5e5e5));
+                divider = new ColorDrawable(parent.getResources().getColor(R.color.base_color_e5e5e5));
             }
             // Must equal the 1dp offset in getItemOffsets so the strip covers the reserved gap.
             int headerHeight = DensityUtil.dp2px(parent.getContext(),

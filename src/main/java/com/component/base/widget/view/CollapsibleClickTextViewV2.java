@@ -77,7 +77,7 @@ public class CollapsibleClickTextViewV2 extends AppCompatTextView {
 
 
     private void applyState(boolean isExpand) {
-        LogUtils.log("applyState", isExpand + "");
+        LogUtils.debug("applyState", isExpand + "");
 
         // Does nothing for empty text or while the text has fewer than collapsedLines lines.
         if (!TextUtils.isEmpty(fullText) && getLineCount() >= collapsedLines) {

@@ -43,7 +43,7 @@ class ShopWebFragment : BaseFragment(), ShopWebContract.View {
     }
 
     private fun loadWebPage(url: String) {
-        MyAgentWeb.instance.createAgentWeb2(
+        MyAgentWeb.createAgentWeb2(
             this,
             url,
             requireView().findViewById<FrameLayout>(R.id.view_container),

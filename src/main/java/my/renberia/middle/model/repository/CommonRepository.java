@@ -20,7 +20,7 @@ import my.renberia.middle.model.bean.user.ShopInfoBean;
 import my.renberia.middle.model.bean.user.UserSigBean;
 import my.renberia.middle.model.http.CommonService;
 import my.renberia.middle.utils.common.UserUtil;
-import my.renberia.middle.utils.common.net.PartUtils;
+import my.renberia.middle.utils.common.net.OKhttpUtils;
 
 import okhttp3.MultipartBody;
 
@@ -113,7 +113,7 @@ public class CommonRepository {
      */
     public Observable<BaseResponse<UpLoadImgBackBean>> uploadPortrait(File imageFile) {
         // The file is turned into parts when this method is called, before any subscription.
-        List<MultipartBody.Part> parts = PartUtils.fileToParts(imageFile);
+        List<MultipartBody.Part> parts = OKhttpUtils.buildFileParts(java.util.Collections.singletonMap("file", imageFile));
         return commonService.updatePortrait(
                 UserUtil.getTokenOrRedirect(false),
                 UserUtil.getUserIdOrRedirect(false),

@@ -29,7 +29,7 @@ public final class UserSigFunction implements Function<BaseResponse<UserSigBean>
             // and reaches onError, and nothing is saved.
             UserSigBean userSigBean = userSigBeanBaseResponse.getData();
             UserSharePreference.getInstance().setImSig(userSigBean.getUser_im_sig());
-            IMUtils.Companion.login().login();
+            IMUtils.Companion.requireInstance().login();
         }
         // The response is returned unchanged whether or not the save and login ran.
         return userSigBeanBaseResponse;

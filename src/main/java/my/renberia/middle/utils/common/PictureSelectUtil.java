@@ -9,7 +9,7 @@ public class PictureSelectUtil {
 
     public static String getPicturePath(LocalMedia media) {
         // media must be non-null because toString is called before any check.
-        LogUtils.a("getPath0000", media.toString());
+        LogUtils.debug("getPath0000", media.toString());
         String path;
         // 1.media.getPath(); 为原图path
         // 2.media.getCutPath();为裁剪后path，需判断media.isCut();是否为true
@@ -21,14 +21,14 @@ public class PictureSelectUtil {
         } else {
             if (media.isCompressed()) {
                 path = media.getCompressPath();
-                LogUtils.a("getPath1111", path);
+                LogUtils.debug("getPath1111", path);
             } else if (media.isCut()) {
                 path = media.getCutPath();
-                LogUtils.a("getPath2222", path);
+                LogUtils.debug("getPath2222", path);
             } else {
                 path = media.getRealPath();
                 if (null == path) path = media.getPath();
-                LogUtils.a("getPath3333", path);
+                LogUtils.debug("getPath3333", path);
             }
         }
         return path;

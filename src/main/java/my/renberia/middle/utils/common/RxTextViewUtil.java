@@ -39,7 +39,7 @@ public class RxTextViewUtil {
                 });
 
         btn_login_status
-                .n(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
                         if (result) lis.onValid();
@@ -59,7 +59,7 @@ public class RxTextViewUtil {
 
         // Valid only when all of these hold: t1 is non-empty after trimming, t2 and t3 are each at
         // least 6 characters after trimming, and t3 equals t2 after trimming.
-        rx.Observable<Boolean> btn_login_status = rx.Observable.b(
+        rx.Observable<Boolean> btn_login_status = rx.Observable.combineLatest(
                 RxTextView.textChanges(t1)
                 , RxTextView.textChanges(t2)
                 , RxTextView.textChanges(t3),
@@ -82,7 +82,7 @@ public class RxTextViewUtil {
                 });
 
         btn_login_status
-                .n(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
                         if (result) lis.onValid();
@@ -101,7 +101,7 @@ public class RxTextViewUtil {
 
         // Valid when t1 is non-empty and t2 has at least 6 characters after trimming. t1 has no
         // length rule.
-        rx.Observable<Boolean> btn_login_status = rx.Observable.c(
+        rx.Observable<Boolean> btn_login_status = rx.Observable.combineLatest(
                 RxTextView.textChanges(t1)
                 , RxTextView.textChanges(t2),
                 new Func2<CharSequence, CharSequence, Boolean>() {
@@ -117,7 +117,7 @@ public class RxTextViewUtil {
                 });
 
         btn_login_status
-                .n(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
                         if (result) lis.onValid();
@@ -133,7 +133,7 @@ public class RxTextViewUtil {
 
         // Both fields must be at least 6 characters after trimming and equal after trimming. For
         // example, "12345" in both stays invalid.
-        rx.Observable<Boolean> btn_login_status = rx.Observable.c(
+        rx.Observable<Boolean> btn_login_status = rx.Observable.combineLatest(
                 RxTextView.textChanges(et_password_new)
                 , RxTextView.textChanges(et_password_new_confirm),
                 new Func2<CharSequence, CharSequence, Boolean>() {
@@ -152,7 +152,7 @@ public class RxTextViewUtil {
                 });
 
         btn_login_status
-                .n(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
                         if (result) lis.onValid();
@@ -176,14 +176,14 @@ public class RxTextViewUtil {
                             CharSequence phoneNum) {
                         boolean phone_num_one = !TextUtils.isEmpty(et_password_new.getText().toString().trim());
                         boolean phone_num_one_len = et_password_new.getText().toString().trim().length() >= min_len;
-                        LogUtils.a("RxTextViewUtil", "phoneOne: " + phone_num_one + " phoneTwo:" + phone_num_one_len);
+                        LogUtils.debug("RxTextViewUtil", "phoneOne: " + phone_num_one + " phoneTwo:" + phone_num_one_len);
                         phone_num_one = phone_num_one && phone_num_one_len;
                         return phone_num_one;
                     }
                 });
 
         btn_login_status
-                .n(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {
                         if (result) lis.onValid();

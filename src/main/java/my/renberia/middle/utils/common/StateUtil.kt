@@ -13,7 +13,7 @@ object StateUtil {
         val json = ResourceUtils.readAssets2String("address.txt")
         val list = ArrayList<StateBean>()
         try {
-            list.addAll(GsonUtil.jsonToList(json, StateBean::class.java))
+            list.addAll(GsonUtil.fromJsonList(json, StateBean::class.java))
             handleStateList(list, showAll)
         } catch (e: Exception) {
             // unreadable address data leaves whatever was collected so far

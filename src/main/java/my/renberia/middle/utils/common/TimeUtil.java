@@ -180,7 +180,7 @@ public final class TimeUtil {
             calendar.set(current.get(Calendar.YEAR) - useLastSize + i, 0, 1);
             // 当前年份时记录位置
             if (current.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
-                LogUtils.a("TimeUtil", "year: " + i);
+                LogUtils.debug("TimeUtil", "year: " + i);
                 futures.add(i);
             }
             /*
@@ -213,7 +213,7 @@ public final class TimeUtil {
                     * 与当前时间 【月】一致
                     * */
                     if (current.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
-                        LogUtils.a("TimeUtil", "month: " + j);
+                        LogUtils.debug("TimeUtil", "month: " + j);
                         futures.add(j);
                     }
                 }
@@ -239,7 +239,7 @@ public final class TimeUtil {
                             /*
                             * 该年，该月 ， 天一致
                             * */
-                            LogUtils.a("TimeUtil", "day: " + k);
+                            LogUtils.debug("TimeUtil", "day: " + k);
                             // Stored zero-based to match the position among real days, so day 15
                             // is stored as 14.
                             futures.add(k - 1);

@@ -34,7 +34,7 @@ public class UserUtil {
      */
     public static boolean checkLogin() {
         if (isLoggedIn()) return true;
-        ToastUtil.b(AppConstManager.c().b().getString(R.string.middle_please_login));
+        ToastUtil.showMessage(AppConstManager.getInstance().getContext().getString(R.string.middle_please_login));
         LoginJumpUtil.toLogin();
         return false;
     }

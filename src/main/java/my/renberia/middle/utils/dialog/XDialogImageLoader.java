@@ -20,7 +20,7 @@ public class XDialogImageLoader implements XPopupImageLoader {
         // Any failure is printed and reported as null instead of thrown, so callers must handle a
         // null file.
         try {
-            return Glide.with(context).n().A0(uri).E0().get();
+            return Glide.with(context).asFile().load(uri).submit().get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,8 +29,8 @@ public class XDialogImageLoader implements XPopupImageLoader {
 
     @Override
     public void b(int position, Object uri, ImageView imageView) {
-        Glide.with(imageView).s(uri).a(new RequestOptions()
-                .X(R.drawable.base_ic_error_bg)
-                .V(Integer.MIN_VALUE)).x0(imageView);
+        Glide.with(imageView).load(uri).apply(new RequestOptions()
+                .placeholder(R.drawable.base_ic_error_bg)
+                .override(Integer.MIN_VALUE)).into(imageView);
     }
 }

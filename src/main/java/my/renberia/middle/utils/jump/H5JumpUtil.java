@@ -14,9 +14,9 @@ public final class H5JumpUtil {
     }
 
     /* 跳转到 H5 */
-    public final void openH5(String title, String url, int backStatus) {
-        ARouter.c()
-                .a("/common/activity/h5")
+    public static void openH5(String title, String url, int backStatus) {
+        ARouter.getInstance()
+                .build("/common/activity/h5")
                 .withString("mTitle", title)
                 .withString("mUrl", url)
                 .withInt("backStatus", backStatus)
@@ -24,10 +24,10 @@ public final class H5JumpUtil {
     }
 
     /* 跳转到 Agent H5 */
-    public final void openAgentH5(String title, String url, int backStatus) {
+    public static void openAgentH5(String title, String url, int backStatus) {
         // Same extras as openH5; only the route differs.
-        ARouter.c()
-                .a("/common/activity/agent_h5")
+        ARouter.getInstance()
+                .build("/common/activity/agent_h5")
                 .withString("mTitle", title)
                 .withString("mUrl", url)
                 .withInt("backStatus", backStatus)

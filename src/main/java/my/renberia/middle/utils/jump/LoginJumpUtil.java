@@ -18,8 +18,8 @@ public final class LoginJumpUtil {
 
     /* 跳转到登录 */
     public static final void toLogin() {
-        ARouter.c()
-                .a("/user/activity/login")
+        ARouter.getInstance()
+                .build("/user/activity/login")
                 .navigation();
     }
 
@@ -28,23 +28,23 @@ public final class LoginJumpUtil {
         // The stored push token is cleared and an empty token event is posted before LoginEvent,
         // so subscribers see the reset first.
         ThirdPushTokenMgr.getInstance().clearPushToken();
-        EventBus.c().k(new LoginEvent(0));
+        EventBus.getDefault().post(new LoginEvent(0));
     }
 
     /* 退出登录 */
     public static final void logout() {
         UserSharePreference.getInstance().clear();
-        // The IM instance may be null; then only the local user preferences are cleared.
-        IMUtils imUtils = IMUtils.Companion.getInstance();
+        // The Application initialises IM before any screen, so the instance is there.
+        IMUtils imUtils = IMUtils.Companion.requireInstance();
         if (imUtils != null) {
-            imUtils.logout2();
+            imUtils.logout();
         }
     }
 
     /* 跳转到注册 */
     public final void toRegister() {
-        ARouter.c()
-                .a("/user/activity/register")
+        ARouter.getInstance()
+                .build("/user/activity/register")
                 .navigation();
     }
 }

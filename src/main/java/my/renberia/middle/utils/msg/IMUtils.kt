@@ -60,13 +60,13 @@ class IMUtils private constructor(context: Context) {
                 context, 0 /* IM SDK app id */, config,
                 object : V2TIMSDKListener() {
                     override fun onConnecting() {
-                        LogUtils.log("IMUtils", "onConnecting")
+                        LogUtils.debug("IMUtils", "onConnecting")
                     }
 
                     // Logs in only while the app session is logged in, and login() itself also
                     // requires UserUtil.isImReady().
                     override fun onConnectSuccess() {
-                        LogUtils.log("IMUtils", "onConnectSuccess")
+                        LogUtils.debug("IMUtils", "onConnectSuccess")
                         if (UserUtil.isLoggedIn()) {
                             // IM on Success 之后去做登录
                             requireInstance()?.login()
@@ -74,22 +74,22 @@ class IMUtils private constructor(context: Context) {
                     }
 
                     override fun onConnectFailed(code: Int, error: String) {
-                        LogUtils.log("IMUtils", "onConnectFailed: $code $error")
+                        LogUtils.debug("IMUtils", "onConnectFailed: $code $error")
                     }
 
                     override fun onKickedOffline() {
-                        LogUtils.log("IMUtils", "onKickedOffline")
+                        LogUtils.debug("IMUtils", "onKickedOffline")
                         LoginJumpUtil.notifyLoggedIn()
                     }
 
                     // Expiry is only announced as a ChangeSigEvent. No relogin happens here.
                     override fun onUserSigExpired() {
-                        LogUtils.log("IMUtils", "onUserSigExpired")
-                        EventBus.getDefault().k(ChangeSigEvent())
+                        LogUtils.debug("IMUtils", "onUserSigExpired")
+                        EventBus.getDefault().post(ChangeSigEvent())
                     }
 
                     override fun onSelfInfoUpdated(info: V2TIMUserFullInfo) {
-                        LogUtils.log("IMUtils", "onSelfInfoUpdated : $info")
+                        LogUtils.debug("IMUtils", "onSelfInfoUpdated : $info")
                     }
                 }
             )
@@ -110,7 +110,7 @@ class IMUtils private constructor(context: Context) {
                 this.lastMessage = data.lastMessage
                 this.user = data
             }
-            LogUtils.log("getImUserInfo", userInfo.toString())
+            LogUtils.debug("getImUserInfo", userInfo.toString())
             return userInfo
         }
 
@@ -118,7 +118,7 @@ class IMUtils private constructor(context: Context) {
          * 获取最后一条消息,文本消息
          */
         private fun getTextMessage(data: V2TIMConversation): String {
-            LogUtils.log("getTxMsg", data.lastMessage?.elemType.toString())
+            LogUtils.debug("getTxMsg", data.lastMessage?.elemType.toString())
 
             // The result is either the raw text of a non-empty text message or a JSON-encoded
             // ImTextBean (an image placeholder, or the empty-message tip for anything else), so
@@ -132,9 +132,9 @@ class IMUtils private constructor(context: Context) {
             } else if (data.lastMessage?.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
                 val textInfo = ImTextBean()
                 textInfo.content = AppConstManager.getInstance().context.getString(R.string.middle_pic_info)
-                return GsonUtil.gsonString(textInfo)
+                return GsonUtil.toJson(textInfo)
             }
-            return GsonUtil.gsonString(getNullText())
+            return GsonUtil.toJson(getNullText())
         }
 
         private fun getNullText(): ImTextBean {
@@ -233,11 +233,11 @@ class IMUtils private constructor(context: Context) {
      * Returns silently when IM is not ready. A failed login is only logged and is not retried.
      */
     fun login() {
-        LogUtils.log("IMUtils", "IM Login Start ${UserUtil.isImReady()}")
+        LogUtils.debug("IMUtils", "IM Login Start ${UserUtil.isImReady()}")
         if (!UserUtil.isImReady()) {
             return
         }
-        LogUtils.log("IMUtils", "IM Login Start22222222222")
+        LogUtils.debug("IMUtils", "IM Login Start22222222222")
         V2TIMManager.getInstance().login(UserInfo.getInstance().getUser_im_id(),
             UserInfo.getInstance().user_im_sig,
             object : V2TIMCallback {
@@ -246,17 +246,17 @@ class IMUtils private constructor(context: Context) {
                     // the login event follows.
                     setUserInfo(false)
                     ThirdPushTokenMgr.getInstance().syncPushTokenToTim()
-                    LogUtils.log(
+                    LogUtils.debug(
                         "IMUtils", "IM Login Success --" + UserInfo.getInstance()
                             .getUser_im_id()
                     )
                     // MessageChangeEvent codes used in this class: 0 after login, 1 after logout,
                     // 2 after a requested profile update.
-                    EventBus.getDefault().k(MessageChangeEvent(0))
+                    EventBus.getDefault().post(MessageChangeEvent(0))
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    LogUtils.log("IMUtils", "IM Login Fail : $code $desc")
+                    LogUtils.debug("IMUtils", "IM Login Fail : $code $desc")
                 }
             })
     }
@@ -264,12 +264,12 @@ class IMUtils private constructor(context: Context) {
     fun logout() {
         V2TIMManager.getInstance().logout(object : V2TIMCallback {
             override fun onSuccess() {
-                LogUtils.log("IMUtils", "IM logout Success")
-                EventBus.getDefault().k(MessageChangeEvent(1))
+                LogUtils.debug("IMUtils", "IM logout Success")
+                EventBus.getDefault().post(MessageChangeEvent(1))
             }
 
             override fun onError(code: Int, desc: String?) {
-                LogUtils.log("IMUtils", "IM logout Fail : $code $desc")
+                LogUtils.debug("IMUtils", "IM logout Fail : $code $desc")
             }
         })
     }
@@ -290,14 +290,14 @@ class IMUtils private constructor(context: Context) {
         }
         V2TIMManager.getInstance().setSelfInfo(userInfo, object : V2TIMCallback {
             override fun onSuccess() {
-                LogUtils.log("IMUtils", "IM setUserInfo Success")
+                LogUtils.debug("IMUtils", "IM setUserInfo Success")
                 if (showChange) {
-                    EventBus.getDefault().k(MessageChangeEvent(2))
+                    EventBus.getDefault().post(MessageChangeEvent(2))
                 }
             }
 
             override fun onError(code: Int, desc: String?) {
-                LogUtils.log("IMUtils", "IM setUserInfo Fail : $code $desc")
+                LogUtils.debug("IMUtils", "IM setUserInfo Fail : $code $desc")
             }
         })
     }

@@ -8,7 +8,7 @@ public class BrandUtil {
 
     public static boolean isGoogleServiceAvailable(Context context) {
         // Only a result of zero counts as available.
-        return GoogleApiAvailabilityLight.b().c(context) == 0;
+        return GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == 0;
     }
 
 }

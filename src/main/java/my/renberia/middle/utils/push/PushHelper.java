@@ -18,27 +18,27 @@ public class PushHelper {
     public void requestPushToken(Context context) {
         // Without Google services nothing is requested and no event is posted.
         if (BrandUtil.isGoogleServiceAvailable(context)) {
-            FirebaseMessaging.f()
-                    .i()
-                    .b(task -> {
+            FirebaseMessaging.getInstance()
+                    .getToken()
+                    .addOnCompleteListener(task -> {
                         // Failed or null results are only logged or dropped; the stored token and
                         // listeners are left untouched.
-                        if (!task.m()) {
-                            LogUtils.a("PushHelper",
-                                    "getInstanceId failed exception = " + task.h());
+                        if (!task.isSuccessful()) {
+                            LogUtils.debug("PushHelper",
+                                    "getInstanceId failed exception = " + task.getException());
                             return;
                         }
-                        if (task.i() == null) {
+                        if (task.getResult() == null) {
                             return;
                         }
-                        String token = task.i();
-                        LogUtils.a("PushHelper", "google fcm getToken = " + token);
+                        String token = task.getResult();
+                        LogUtils.debug("PushHelper", "google fcm getToken = " + token);
                         // The token is saved before the event is posted, so subscribers that read
                         // the stored token see the new value.
                         if (!TextUtils.isEmpty(token)) {
                             // 更新推送 Token
                             ThirdPushTokenMgr.getInstance().savePushToken(token);
-                            EventBus.c().k(new ChangePushTokenEvent());
+                            EventBus.getDefault().post(new ChangePushTokenEvent());
                         }
                     });
         }

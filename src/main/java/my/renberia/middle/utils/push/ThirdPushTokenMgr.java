@@ -35,8 +35,8 @@ public class ThirdPushTokenMgr {
         // treats null as "do not sync".
         V2TIMOfflinePushConfig config = null;
         try {
-            if (BrandUtil.isGoogleServiceAvailable(AppConstManager.c().b())) {
-                LogUtils.a("ThirdPushTokenMgr", "google: 16179 token: " + token);
+            if (BrandUtil.isGoogleServiceAvailable(AppConstManager.getInstance().getContext())) {
+                LogUtils.debug("ThirdPushTokenMgr", "google: 16179 token: " + token);
                 config = new V2TIMOfflinePushConfig(16179L, token);
             }
         } catch (Exception e) {
@@ -54,17 +54,17 @@ public class ThirdPushTokenMgr {
         savePushToken("");
         PushTokenEvent pte = new PushTokenEvent();
         pte.setPushToken("");
-        EventBus.c().k(pte);
+        EventBus.getDefault().post(pte);
     }
 
     /* 设置推送 Token 给 TIM */
     public void syncPushTokenToTim() {
         /* 获取推送 Token */
         String token = SystemSp.getInstance().getPushToken();
-        LogUtils.a("ThirdPushTokenMgr", "token: " + token);
+        LogUtils.debug("ThirdPushTokenMgr", "token: " + token);
         // A null or empty token stops here, so no event is posted and nothing is sent to TIM.
         if (TextUtils.isEmpty(token)) {
-            LogUtils.a("ThirdPushTokenMgr", "setPushTokenToTIM third token is empty");
+            LogUtils.debug("ThirdPushTokenMgr", "setPushTokenToTIM third token is empty");
             return;
         }
 
@@ -77,20 +77,20 @@ public class ThirdPushTokenMgr {
         // 通知推送 Token
         PushTokenEvent pte = new PushTokenEvent();
         pte.setPushToken(token);
-        EventBus.c().k(pte);
+        EventBus.getDefault().post(pte);
         // 上传设置到 TIM
         V2TIMManager.getOfflinePushManager()
                 .setOfflinePushConfig(config, new V2TIMCallback() {
                     @Override
                     public void onError(int code, String desc) {
                         // Errors are only logged; nothing here retries.
-                        LogUtils.a("ThirdPushTokenMgr",
+                        LogUtils.debug("ThirdPushTokenMgr",
                                 "setOfflinePushToken err code = " + code);
                     }
 
                     @Override
                     public void onSuccess() {
-                        LogUtils.a("ThirdPushTokenMgr", "setOfflinePushToken success");
+                        LogUtils.debug("ThirdPushTokenMgr", "setOfflinePushToken success");
                     }
                 });
     }

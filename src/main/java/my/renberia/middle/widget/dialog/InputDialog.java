@@ -191,15 +191,15 @@ public class InputDialog extends CenterPopupView implements View.OnClickListener
         if (v.getId() == R.id.tv_positive) {
             // Blank or whitespace-only input shows the hint as a toast, and v is not called.
             if (TextUtils.isEmpty(inputView.getText().toString().trim())) {
-                ToastUtil.show(getHint());
+                ToastUtil.showMessage(getHint());
                 return;
             }
             if (clickListener != null) {
-                v(this::confirmInput);
+                dismissWith(this::confirmInput);
             }
         } else if (v.getId() == R.id.tv_negative) {
             if (clickListener != null) {
-                v(this::cancelInput);
+                dismissWith(this::cancelInput);
             }
         }
     }

@@ -151,9 +151,9 @@ public class SelectDayBottomDialog extends BottomPopupView implements CustomClic
         monthAdapter = new MonthAdapter();
         yearAdapter = new YearAdapter();
 
-        RvHelper.initList(dayList, dayAdapter, 1);
-        RvHelper.initList(monthList, monthAdapter, 1);
-        RvHelper.initList(yearList, yearAdapter, 1);
+        RvHelper.initRecyclerView(dayList, dayAdapter, 1);
+        RvHelper.initRecyclerView(monthList, monthAdapter, 1);
+        RvHelper.initRecyclerView(yearList, yearAdapter, 1);
 
         new GravitySnapHelper(Gravity.TOP).attachToRecyclerView(dayList);
         new GravitySnapHelper(Gravity.TOP).attachToRecyclerView(monthList);
@@ -223,12 +223,12 @@ public class SelectDayBottomDialog extends BottomPopupView implements CustomClic
             if (clickListener==null){
                 return;
             }
-            v(clickListener::onCancel);
+            dismissWith(clickListener::onCancel);
         } else if (v.getId() == R.id.tv_right) {
             if (clickListener==null){
                 return;
             }
-            v(this::confirmSelection);
+            dismissWith(this::confirmSelection);
         }
     }
 
@@ -249,8 +249,8 @@ public class SelectDayBottomDialog extends BottomPopupView implements CustomClic
     private void scrollToSelection() {
         // Both log calls index years and its fourth month. They throw if selectedIndices or that
         // data is shorter.
-        LogUtils.log("initData1111", years.get(selectedIndices.get(0)).getName());
-        LogUtils.log("initData2222", years.get(selectedIndices.get(0)).getList().get(3).getList().toString());
+        LogUtils.debug("initData1111", years.get(selectedIndices.get(0)).getName());
+        LogUtils.debug("initData2222", years.get(selectedIndices.get(0)).getList().get(3).getList().toString());
 
         yearAdapter.setData(years);
         yearAdapter.notifyDataSetChanged();
@@ -291,7 +291,7 @@ public class SelectDayBottomDialog extends BottomPopupView implements CustomClic
      * that same item.
      */
     private void setMonthAndDay(int position) {
-        LogUtils.log("SelectDayBottomDialog", "setMonthAndDay :" + position);
+        LogUtils.debug("SelectDayBottomDialog", "setMonthAndDay :" + position);
         monthAdapter.setData(years.get(position).getList());
         monthAdapter.notifyDataSetChanged();
         monthList.scrollToPosition(0);

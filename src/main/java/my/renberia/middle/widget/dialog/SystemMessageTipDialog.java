@@ -126,11 +126,11 @@ public class SystemMessageTipDialog extends CenterPopupView implements View.OnCl
         // click does nothing and v is not called.
         if (v.getId() == R.id.tv_positive) {
             if (clickListener != null) {
-                v(this::onPositiveClick);
+                dismissWith(this::onPositiveClick);
             }
         } else if (v.getId() == R.id.tv_negative) {
             if (clickListener != null) {
-                v(this::onNegativeClick);
+                dismissWith(this::onNegativeClick);
             }
         }
     }

@@ -11,8 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import my.renberia.middle.R$color;
-import my.renberia.middle.R$drawable;
+import my.renberia.middle.R;
 
 /**
  * 功能：支持清除文本和焦点变化时的回调
@@ -47,7 +46,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         // place of the default.
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
-            clearIcon = ContextCompat.getDrawable(getContext(),R$drawable.middle_close);
+            clearIcon = ContextCompat.getDrawable(getContext(),R.drawable.middle_close);
         }
         // Both sizes are still 0 during construction, so the icon's intrinsic size is used here;
         // setDrawableSize can change it later.
@@ -138,7 +137,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (!enabled) {
-            this.setTextColor(ContextCompat.getColor(getContext(),R$color.base_color_gray));
+            this.setTextColor(ContextCompat.getColor(getContext(),R.color.base_color_gray));
             setClearIconVisible(false);
         }
     }

@@ -67,7 +67,7 @@ public class RepairEvaluateDialog extends BottomPopupView implements CustomClick
         if (id == R.id.iv_close) {
             t();
         } else if (id == R.id.tv_confirm) {
-            v(this::submit);
+            dismissWith(this::submit);
         }
     }
 

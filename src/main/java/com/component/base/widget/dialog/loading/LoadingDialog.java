@@ -4,8 +4,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.component.base.R$id;
-import com.component.base.R$layout;
+import com.component.base.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
 public class LoadingDialog extends CenterPopupView {
@@ -36,14 +35,14 @@ public class LoadingDialog extends CenterPopupView {
     }
 
     private void findViews() {
-        LinearLayout dialogLayout = (LinearLayout) findViewById(R$id.dialog_view);
+        LinearLayout dialogLayout = (LinearLayout) findViewById(R.id.dialog_view);
 
-        textView = (TextView) findViewById(R$id.tipTextView);
+        textView = (TextView) findViewById(R.id.tipTextView);
     }
 
     @Override
     protected int getImplLayoutId() {
-        return R$layout.base_dialog_loading;
+        return R.layout.base_dialog_loading;
     }
 
     //在这里初始化view数据

@@ -118,8 +118,8 @@ class GuideActivity : BaseActivity(), GuideContract.View {
     private fun setupIndicator() {
         val circleNavigator = ScaleCircleNavigator(this)
         circleNavigator.circleCount = getGuideRes().size
-        circleNavigator.setNormalCircleColor(ContextCompat.d(applicationContext, R.color.c_DCDEE3))
-        circleNavigator.setSelectedCircleColor(ContextCompat.d(applicationContext, R.color.c_DCDEE3))
+        circleNavigator.setNormalCircleColor(ContextCompat.getColor(applicationContext, R.color.c_DCDEE3))
+        circleNavigator.setSelectedCircleColor(ContextCompat.getColor(applicationContext, R.color.c_DCDEE3))
         magic_indicator?.navigator = circleNavigator
     }
 
@@ -128,7 +128,7 @@ class GuideActivity : BaseActivity(), GuideContract.View {
         if (!UserUtil.checkLogin()){
             return
         }
-        MainJumpUtil.toMain()
+        MainJumpUtil.toMain(null)
     }
 
     // Consume the back key so the guide cannot be left with it

@@ -172,11 +172,11 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
     }
 
     private fun loadPresenterData() {
-        mPresenter?.loadData()
+        mPresenter?.loadSystemMsg()
     }
 
     private fun loadPresenterStatus() {
-        mPresenter?.loadStatus()
+        mPresenter?.loadServiceInfo()
     }
 
     private fun initViewPager() {
@@ -187,12 +187,12 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded so the pages held by the adapter receive them too.
-        pagerAdapter.onActivityResult(requestCode, resultCode, data)
+        pagerAdapter.dispatchActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        pagerAdapter.onDestroy()
+        pagerAdapter.clearFragments()
     }
 
 
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(changeSign: ChangeSigEvent?) {
-        mPresenter?.refreshSig()
+        mPresenter?.refreshUserSig()
     }
 
 
@@ -264,14 +264,14 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
     }
 
     private fun enableEditLayout() {
-        showViews(true, findViewById<ShadowLayout>(R.id.edit_layout))
+        setViewsVisible(true, findViewById<ShadowLayout>(R.id.edit_layout))
     }
 
     private fun onEditIdle() {
     }
 
     private fun disableEditLayout() {
-        showViews(false, findViewById<ShadowLayout>(R.id.edit_layout))
+        setViewsVisible(false, findViewById<ShadowLayout>(R.id.edit_layout))
     }
 
     override fun onSingleClick(v: View?) {
@@ -302,12 +302,12 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
                 }
 
                 override fun onConfirm() {
-                    mPresenter?.unbindDevice()
+                    mPresenter?.deleteDevice()
                 }
             })
         }
-        XPopup.Builder(this).a(dialog)
-        dialog.L()
+        XPopup.Builder(this).asCustom(dialog)
+        dialog.show()
     }
 
     private fun showDeviceLocationDialog() {
@@ -318,18 +318,18 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
             val hint = resources.getString(2131821016)
             // The dialog is prefilled with the location stored by the last equipment event. The
             // confirmed text goes to the presenter unchanged.
-            init(title, cancel, confirm, hint, mDeviceLocation, 1, null, object : InputDialog.DialogClickListener {
+            setDialogParams(title, cancel, confirm, hint, mDeviceLocation, 1, null, object : InputDialog.DialogClickListener {
                 override fun onCancel() {
                 }
 
                 override fun onConfirm(content: String) {
-                    mPresenter?.changeDeviceLocation(content)
+                    mPresenter?.setDeviceLocation(content)
                 }
 
             })
         }
-        XPopup.Builder(this).a(dialog)
-        dialog.L()
+        XPopup.Builder(this).asCustom(dialog)
+        dialog.show()
     }
 
     private fun showDeviceNameDialog() {
@@ -339,7 +339,7 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
             val confirm = resources.getString(2131820764)
             val hint = resources.getString(2131821014)
             // The dialog is prefilled with the name stored by the last equipment event.
-            init(title, cancel, confirm, hint, mDeviceName, 1, null, object : InputDialog.DialogClickListener {
+            setDialogParams(title, cancel, confirm, hint, mDeviceName, 1, null, object : InputDialog.DialogClickListener {
                 override fun onCancel() {
                 }
 
@@ -349,8 +349,8 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
 
             })
         }
-        XPopup.Builder(this).a(dialog)
-        dialog.L()
+        XPopup.Builder(this).asCustom(dialog)
+        dialog.show()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -385,7 +385,7 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
         this.mPresenter = presenter
     }
 
-    override fun getDeviceId(): String? {
+    override fun getEditDeviceId(): String? {
         // This is the id from the latest equipment event, or "" when none was set.
         return mDeviceId
     }
@@ -440,8 +440,8 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
             val builder = XPopup.Builder(this@MainActivity)
             builder.d(false)
             builder.e(false)
-            builder.a(dialog)
-            dialog.L()
+            builder.asCustom(dialog)
+            dialog.show()
         }
     }
 
@@ -524,8 +524,8 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
                     })
 
                 }
-                XPopup.Builder(AppManager.getInstance().currentActivity()).a(dialog)
-                dialog.L()
+                XPopup.Builder(AppManager.getInstance().currentActivity()).asCustom(dialog)
+                dialog.show()
             } catch (e: Exception) {
 
             }
@@ -538,7 +538,7 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
             val token = it.pushToken
             // A null token is never uploaded.
             if (token != null) {
-                mPresenter?.uploadPushToken(token)
+                mPresenter?.refreshPushToken(token)
             }
         }
     }

@@ -69,7 +69,7 @@ class MainPresenter : BasePresenter, MainContract.Presenter {
     private fun handleImMessage(msg: String) {
         // A null parse result is ignored. Types 1 and 2 both post ChangeOrderEvent, and any other
         // type posts nothing.
-        val bean = IMUtils.parseTextMessage(msg)
+        val bean = IMUtils.parseText(msg)
         bean?.let {
             when (it.type) {
                 0 -> {
@@ -133,12 +133,12 @@ class MainPresenter : BasePresenter, MainContract.Presenter {
             // only the base handling runs.
             override fun onFailedWithData(code: Int, data: SystemMsgBean?, errMsg: String?) {
                 super.onFailedWithData(code, data, errMsg)
-                data?.let { currentView()?.showMessage(code, it.h5_url) }
+                data?.let { currentView()?.openH5Page(code, it.h5_url) }
             }
 
             // A null body shows nothing.
             override fun onSuccess(responseObject: SystemMsgBean?, mess: String?) {
-                responseObject?.let { currentView()?.showSystemMsg(it) }
+                responseObject?.let { currentView()?.systemMsgAlert(it) }
             }
         }, commonRepository.loadSystemMsg())
     }
@@ -178,7 +178,7 @@ class MainPresenter : BasePresenter, MainContract.Presenter {
                 super.onError(t)
                 view?.dismissLoadingDialog()
             }
-        }, deviceRepository.renameDevice(view?.getDeviceId(), value))
+        }, deviceRepository.renameDevice(view?.getEditDeviceId(), value))
     }
 
     override fun setDeviceLocation(value: String) {
@@ -211,7 +211,7 @@ class MainPresenter : BasePresenter, MainContract.Presenter {
                 super.onError(t)
                 view?.dismissLoadingDialog()
             }
-        }, deviceRepository.setDeviceLocation(view?.getDeviceId(), value))
+        }, deviceRepository.setDeviceLocation(view?.getEditDeviceId(), value))
     }
 
     override fun loadServiceInfo() {
@@ -253,6 +253,6 @@ class MainPresenter : BasePresenter, MainContract.Presenter {
                 super.onError(t)
                 view?.dismissLoadingDialog()
             }
-        }, deviceRepository.deleteDevice(view?.getDeviceId()))
+        }, deviceRepository.deleteDevice(view?.getEditDeviceId()))
     }
 }

@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity(), SplashContract.View, CustomClickListener.
         // ms exits, and a press at t+2500 ms shows the toast again and restarts the window.
         if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
             if (System.currentTimeMillis() - lastBackPressTime > 2 * 1000) {
-                ToastUtil.show("再按一次退出程序")
+                ToastUtil.showMessage("再按一次退出程序")
                 lastBackPressTime = System.currentTimeMillis()
             } else {
                 AppManager.exitApp()

@@ -69,10 +69,10 @@ class EquipmentDetailActivity : BaseActivity(), EquipmentDetailContract.View,
     override fun initObservers() {
         super.initObservers()
         findViewById<RecyclerView>(R.id.rv_pic).let {
-            RvHelper.setupGrid(it, adapter, 3, 1)
+            RvHelper.initRecyclerView(it, adapter, 3, 1)
         }
         findViewById<RecyclerView>(R.id.rv_detail).let {
-            RvHelper.setupLinear(it, detailAdapter, 1)
+            RvHelper.initRecyclerView(it, detailAdapter, 1)
         }
     }
 
@@ -109,7 +109,7 @@ class EquipmentDetailActivity : BaseActivity(), EquipmentDetailContract.View,
         if (bean.mediaList != null && bean.mediaList!!.isNotEmpty()) {
             findViewById<AppCompatTextView>(R.id.tv_pic_title).visibility = View.VISIBLE
             findViewById<RecyclerView>(R.id.rv_pic).visibility = View.VISIBLE
-            LogUtils.d("mediaList", bean.mediaList.toString())
+            LogUtils.debug("mediaList", bean.mediaList.toString())
             adapter.setData(bean.mediaList!!)
             adapter.notifyDataSetChanged()
         } else {
@@ -146,7 +146,7 @@ class EquipmentDetailActivity : BaseActivity(), EquipmentDetailContract.View,
     private fun getPicPaths(): List<String> {
         val list = mutableListOf<String>()
         adapter.datas.forEach {
-            LogUtils.d("pic", PictureSelectUtil.getPath(it))
+            LogUtils.debug("pic", PictureSelectUtil.getPath(it))
             list.add(PictureSelectUtil.getPath(it))
         }
         return list
@@ -164,7 +164,7 @@ class EquipmentDetailActivity : BaseActivity(), EquipmentDetailContract.View,
                 { _, _ -> }, XDialogImageLoader()
             )
         xpopup.U(false)
-        xpopup.L()
+        xpopup.show()
     }
 
     private fun openDeviceInfo() {

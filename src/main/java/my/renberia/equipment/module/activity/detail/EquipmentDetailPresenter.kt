@@ -87,7 +87,7 @@ class EquipmentDetailPresenter(view: EquipmentDetailContract.View, context: Cont
         // gain mediaList and itemList; any other response passes through unchanged.
         val mapper = object : Function<BaseResponse<EquipmentDetailBean>, BaseResponse<EquipmentDetailBean>> {
             override fun apply(equipmentDetailBeanBaseResponse: BaseResponse<EquipmentDetailBean>): BaseResponse<EquipmentDetailBean> {
-                if (ResponseUtil.isSuccessfulResponse(equipmentDetailBeanBaseResponse)) {
+                if (ResponseUtil.isSuccessCode(equipmentDetailBeanBaseResponse)) {
                     if (equipmentDetailBeanBaseResponse.data != null) {
                         if (equipmentDetailBeanBaseResponse.data.img_list != null
                             && !equipmentDetailBeanBaseResponse.data.img_list.isEmpty()

@@ -172,7 +172,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 }, XDialogImageLoader()
             )
         viewerPopupView.U(false)
-        viewerPopupView.L()
+        viewerPopupView.show()
     }
 
     /**
@@ -244,7 +244,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     fun onEvent(event: SelectEquipmentEvent?) {
         if (event == null)
             return
-        LogUtils.d("SelectEquipmentEvent", "name: ${event.name} id: ${event.id}")
+        LogUtils.debug("SelectEquipmentEvent", "name: ${event.name} id: ${event.id}")
         setChannels(event.name, event.id)
         refreshSubmitButton()
     }
@@ -256,7 +256,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     fun onEvent(event: SelectModelBackEvent?) {
         if (event == null)
             return
-        LogUtils.d("SelectModelBackEvent", "name: ${event.modelName}")
+        LogUtils.debug("SelectModelBackEvent", "name: ${event.modelName}")
         // A new model brings its own warranty years. The expiry is recomputed before the button
         // state is checked.
         this.equipmentId = event.modelId
@@ -271,7 +271,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     override fun initParams() {
         super.initParams()
         // 注入路由参数
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun getLayoutId() = R.layout.equipment_activity_add_or_change
@@ -435,7 +435,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
             val params = et_pid.layoutParams as ConstraintLayout.LayoutParams
             params.marginEnd = resources.getDimensionPixelSize(R.dimen.base_dp_30)
             et_pid.layoutParams = params
-            val colorGray = ContextCompat.d(this, R.color.base_color_gray)
+            val colorGray = ContextCompat.getColor(this, R.color.base_color_gray)
 
             tv_brand.run {
                 setTextColor(colorGray)
@@ -712,10 +712,10 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                     refreshSubmitButton()
                 })
             builder.f(resources.getString(R.string.middle_confirm))
-            builder.e(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
+            builder.e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
             builder.c(resources.getString(R.string.middle_cancel))
-            builder.b(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
-            builder.g(ContextCompat.d(applicationContext, R.color.base_color_222222))
+            builder.b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            builder.g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
             builder.i(resources.getString(R.string.equipment_select_brand))
             val pickerView: OptionsPickerView<BrandItemBean> = builder.a()
             pickerView.A(beans)
@@ -754,7 +754,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         }
         XPopup.Builder(this)
             .a(dayDialog)
-            .L()
+            .show()
     }
 
     override fun showPurchaseMethods(beans: List<PurchaseMethodItemBean>) {
@@ -765,10 +765,10 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 refreshSubmitButton()
             })
         builder.f(resources.getString(R.string.middle_confirm))
-        builder.e(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
+        builder.e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
         builder.c(resources.getString(R.string.middle_cancel))
-        builder.b(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
-        builder.g(ContextCompat.d(applicationContext, R.color.base_color_222222))
+        builder.b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+        builder.g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
         builder.i(resources.getString(R.string.equipment_purchase_method))
         builder.h(15)
         builder.d(14)
@@ -789,7 +789,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     override fun initObservers() {
         super.initObservers()
         // The grid has 3 columns and a 9-picture cap, matching the picker limit.
-        RvHelper.initGrid(this.rv_pic, getPicAdapter(), 3, 1)
+        RvHelper.initRecyclerView(this.rv_pic, getPicAdapter(), 3, 1)
         getPicAdapter().setMaxSelect(9)
     }
 
@@ -799,7 +799,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     fun getPicPaths(): List<String> {
         val list = mutableListOf<String>()
         for (media in getPicAdapter().datas) {
-            LogUtils.d("pic", PictureSelectUtil.getPath(media))
+            LogUtils.debug("pic", PictureSelectUtil.getPath(media))
             list.add(PictureSelectUtil.getPath(media))
         }
         return list
@@ -1009,19 +1009,19 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
             // Checks run in this order and stop at the first empty value, so only one toast
             // appears per tap.
             showToast(resources.getString(R.string.equipment_please_select_brand))
-            LogUtils.d(tag, "11111111")
+            LogUtils.debug(tag, "11111111")
             return false
         }
         // 型号
         if (TextUtils.isEmpty(getCategoryName())) {
             showToast(resources.getString(R.string.equipment_please_select_model))
-            LogUtils.d(tag, "2222222222")
+            LogUtils.debug(tag, "2222222222")
             return false
         }
         // 序列号
         if (TextUtils.isEmpty(getSerialNumber())) {
             showToast(resources.getString(R.string.equipment_input_product_id_hint))
-            LogUtils.d(tag, "3333333333333")
+            LogUtils.debug(tag, "3333333333333")
             return false
         }
         // 设备名
@@ -1032,37 +1032,37 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // 产品名
         if (TextUtils.isEmpty(getModelName())) {
             showToast(resources.getString(R.string.equipment_input_pro_name_hint))
-            LogUtils.d(tag, "444444444444")
+            LogUtils.debug(tag, "444444444444")
             return false
         }
         // 购买方式
         if (TextUtils.isEmpty(getBrandNameOfChannels())) {
             showToast(resources.getString(R.string.equipment_select_online_offline_hint))
-            LogUtils.d(tag, "555555555555")
+            LogUtils.debug(tag, "555555555555")
             return false
         }
         // 渠道
         if (TextUtils.isEmpty(getNote())) {
             showToast(resources.getString(R.string.equipment_select_purchased_sales_dealer_hint))
-            LogUtils.d(tag, "66666666666666")
+            LogUtils.debug(tag, "66666666666666")
             return false
         }
         // 时间
         if (TextUtils.isEmpty(getPurchaseTime())) {
             showToast(resources.getString(R.string.equipment_input_date_hint))
-            LogUtils.d(tag, "7777777777777")
+            LogUtils.debug(tag, "7777777777777")
             return false
         }
         // 保修
         if (TextUtils.isEmpty(getWarrantyTime())) {
             showToast(resources.getString(R.string.equipment_input_deadline_hint))
-            LogUtils.d(tag, "888888888888888888")
+            LogUtils.debug(tag, "888888888888888888")
             return false
         }
         // 安装地址
         if (TextUtils.isEmpty(getWarrantyTimeOfAddress())) {
             showToast(resources.getString(R.string.equipment_input_address_hint))
-            LogUtils.d(tag, "9999999999999")
+            LogUtils.debug(tag, "9999999999999")
             return false
         }
 
@@ -1070,7 +1070,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         if (getPicPaths().isEmpty()) {
             // At least one picture is required. Remote and local paths both count.
             showToast(resources.getString(R.string.equipment_add_or_edit_pic_hint))
-            LogUtils.d(tag, "1010101010")
+            LogUtils.debug(tag, "1010101010")
             return false
         }
         return true

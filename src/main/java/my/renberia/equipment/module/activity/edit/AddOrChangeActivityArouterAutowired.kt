@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `AddOrChangeActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService:SerializationService? = null
   override fun inject(target: Any?) {
-    serializationService= ARouter.c().g(SerializationService::class.java)
+    serializationService= ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute =  target as AddOrChangeActivity
     // Each field keeps its declared default when the intent has no extras or lacks the key.
     if (target.intent.extras==null) {

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus
 class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     BasePresenter(),
     AddOrChangeContract.Presenter {
-    private val scope = CoroutineScope(Dispatchers.c())
-    private val dispatcher = Dispatchers.b()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private val dispatcher = Dispatchers.IO
 
     // 1 = add a new device, anything else = modify an existing one
     @JvmField
@@ -118,7 +118,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     private fun uploadPicture(media: LocalMedia) {
         //如果上传过了就是网络地址
         val path = PictureSelectUtil.getPath(media)
-        LogUtils.d("uploadPicture", path.substring(0, 4))
+        LogUtils.debug("uploadPicture", path.substring(0, 4))
         // Media built from the detail response carry their URL as the path, so they are reused as
         // they are and not uploaded again.
         if (path.substring(0, 4) == "http") {
@@ -154,7 +154,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     }
 
     fun addDevice() {
-        LogUtils.d("addDevice...", "1111111")
+        LogUtils.debug("addDevice...", "1111111")
 
         val subscriber = object : ResponseDisposableObserver<Any?>() {
             override fun onFailed(code: Int, errMsg: String) {
@@ -167,7 +167,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
             }
 
             override fun onSuccess(resp: Any?, msg: String?) {
-                EventBus.c().k(
+                EventBus.getDefault().post(
                     ChangeEquipmentEvent()
                 )
                 view?.onAddSuccess()
@@ -217,7 +217,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     }
 
     fun modifyDevice() {
-        LogUtils.d("modifyDevice...", "1111111")
+        LogUtils.debug("modifyDevice...", "1111111")
 
         val subscriber = object : ResponseDisposableObserver<Any?>() {
             override fun onFailed(code: Int, errMsg: String) {
@@ -227,7 +227,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
             }
 
             override fun onSuccess(resp: Any?, msg: String?) {
-                EventBus.c().k(
+                EventBus.getDefault().post(
                     ChangeEquipmentEvent()
                 )
 
@@ -323,7 +323,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
         subscribe(
             subscriber, equipmentRepository.getDeviceDetail(equipmentKey = view?.getEquipmentKey())
                 .map { resp ->
-                    if (ResponseUtil.isSuccessfulResponse(resp)) {
+                    if (ResponseUtil.isSuccessCode(resp)) {
                         // Only a successful response with a non-empty img_list gets mediaList.
                         // Each URL is placed in path, realPath and compressPath and marked
                         // compressed, so the picker shows it and the upload step sees an http
@@ -348,7 +348,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     }
 
     override fun setRepairMode(isRepair: Boolean) {
-        LogUtils.d("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
 
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),

@@ -98,7 +98,7 @@ class MyDeviceListPresenter(view: MyDeviceListContract.View, context: Context) :
                     (view as? IListView)?.setLoadMoreEnabled(false)
                     return
                 }
-                LogUtils.d("success", data.toString())
+                LogUtils.debug("success", data.toString())
 
                 view?.showContentView()
                 view?.showDevices(data)

@@ -344,7 +344,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
         val popupView: ImageViewerPopupView = XPopup.Builder(this@RepairActivity)
             .asImageViewer(imageView, index, urlList, OnSrcViewUpdateListener { _, _ -> }, XDialogImageLoader())
         popupView.U(false)
-        popupView.L()
+        popupView.show()
     }
 
     private fun removePicAt(position: Int) {
@@ -449,7 +449,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
             val picAdapterData = picAdapter.datas
             val picPaths = ArrayList<String>()
             for (localMedia in picAdapterData) {
-                LogUtils.log("pic", PictureSelectUtil.getPath(localMedia))
+                LogUtils.debug("pic", PictureSelectUtil.getPath(localMedia))
                 // The paths follow adapter order, and each one is also logged.
                 picPaths.add(PictureSelectUtil.getPath(localMedia))
             }

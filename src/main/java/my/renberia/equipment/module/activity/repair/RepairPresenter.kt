@@ -51,7 +51,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
      * that copy.
      */
     private lateinit var iterator: MutableListIterator<LocalMedia>
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
     /**
      * 0 submits through modifyRepair and any other value through createRepair. It is stored in
      * uploadImages because the submit runs only after the async upload chain ends.
@@ -59,7 +59,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
     private var mode = 0
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
         view.setPresenter(this)
     }
 
@@ -131,7 +131,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
             BaseResponse<List<List<TimeBean>>>().apply {
                 code = it.code
                 msg = it.msg
-                if (ResponseUtil.isSuccessfulResponse(it) && it.data != null && it.data!!.isNotEmpty()) {
+                if (ResponseUtil.isSuccessCode(it) && it.data != null && it.data!!.isNotEmpty()) {
                     data = mutableListOf<List<TimeBean>>().apply {
                         add(buildDateList())
                         add(convertServiceTimes(it.data!!))
@@ -243,7 +243,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
     private fun uploadPicture(localMedia: LocalMedia) {
         val picture = PictureSelectUtil.getPath(localMedia)
-        LogUtils.d("uploadPicture", picture.substring(0, 4))
+        LogUtils.debug("uploadPicture", picture.substring(0, 4))
         // Paths that already start with "http" count as uploaded and are reused without a request.
         if (picture.substring(0, 4) == "http") {
             onPicUploaded(picture)
@@ -326,7 +326,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
     //修改設備
     fun modifyRepair() {
-        LogUtils.d("modifyDevice...", "1111111")
+        LogUtils.debug("modifyDevice...", "1111111")
         subscribe(object : ResponseDisposableObserver<Any>() {
 
             override fun onFailed(code: Int, errMsg: String) {

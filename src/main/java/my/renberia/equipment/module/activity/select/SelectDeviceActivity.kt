@@ -100,7 +100,7 @@ class SelectDeviceActivity : BaseActivity(), SelectDeviceContract.View, OnItemCl
     override fun initObservers() {
         super.initObservers()
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
-        RvHelper.setup(recyclerView, getDeviceAdapter(), 2, 1)
+        RvHelper.initRecyclerView(recyclerView, getDeviceAdapter(), 2, 1)
     }
 
     override fun onClick(v: View?) {
@@ -124,10 +124,10 @@ class SelectDeviceActivity : BaseActivity(), SelectDeviceContract.View, OnItemCl
                 refreshSelectedBrand()
             }.apply {
                 f(resources.getString(R.string.middle_confirm))
-                e(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
+                e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
                 c(resources.getString(R.string.middle_cancel))
-                b(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
-                g(ContextCompat.d(applicationContext, R.color.base_color_222222))
+                b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+                g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
                 i(resources.getString(R.string.equipment_select_brand))
             }.a()
 

@@ -73,7 +73,7 @@ class SelectDevicePresenter(view: SelectDeviceContract.View, context: Context?) 
                             setRefreshEnabled(false)
                         }
                     } else {
-                        LogUtils.log("success", result.toString())
+                        LogUtils.debug("success", result.toString())
                         view?.run {
                             showLoading2()
                             showDeviceTypes(data = result)

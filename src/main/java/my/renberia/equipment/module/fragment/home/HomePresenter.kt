@@ -86,7 +86,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
                     view?.setLoadMoreEnabled(false)
                     return
                 }
-                LogUtils.d("success", data.toString())
+                LogUtils.debug("success", data.toString())
                 view?.showLoading2()
                 view?.showHomeItems(data)
                 view?.setLoadMoreEnabled(false)

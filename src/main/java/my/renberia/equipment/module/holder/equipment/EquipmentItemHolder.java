@@ -68,7 +68,7 @@ public class EquipmentItemHolder extends BaseHolderRV<EquipmentItemBean> impleme
         bindName();
         ImageLoader.loadImage(context, data.getDevice_img(), pictureView,
                 R.drawable.middle_ic_holder_short);
-        LogUtils.log("isShowSelectBtn", adapter.selectable + "");
+        LogUtils.debug("isShowSelectBtn", adapter.selectable + "");
         selectView.setVisibility(adapter.selectable ? View.VISIBLE : View.GONE);
         // Selection is matched by adapter position, not by item id.
         selectView.setSelected(adapter.getSelectedPosition() == position);
@@ -82,7 +82,7 @@ public class EquipmentItemHolder extends BaseHolderRV<EquipmentItemBean> impleme
 
     @Override
     public boolean onLongClick(View v) {
-        LogUtils.log("onLongClick", "onLongClick");
+        LogUtils.debug("onLongClick", "onLongClick");
         itemClickListener.onItemClick(1, position, data);
         // Returning true consumes the long press. The listener gets action 1.
         return true;
@@ -90,7 +90,7 @@ public class EquipmentItemHolder extends BaseHolderRV<EquipmentItemBean> impleme
 
     @Override
     public void onSingleClick(View v) {
-        LogUtils.log("onSingleClick", adapter.selectable + "");
+        LogUtils.debug("onSingleClick", adapter.selectable + "");
         if (adapter.selectable) {
             // Tapping the selected tile again clears the selection, so it works as a toggle.
             adapter.setSelectedPosition(adapter.getSelectedPosition() == position ? -1 : position);

@@ -55,7 +55,7 @@ public class MyEquipmentItemHolder extends BaseHolderRV<MyEquipmentBean> impleme
 
     private void initRecycler() {
         equipmentAdapter = new HomeEquipmentAdapter(this, homeAdapter.selectable);
-        RvHelper.setGridAdapter(recyclerView, equipmentAdapter, 2, RecyclerView.VERTICAL);
+        RvHelper.initRecyclerView(recyclerView, equipmentAdapter, 2, RecyclerView.VERTICAL);
     }
 
     private void findViews(View rootView) {

@@ -93,8 +93,8 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     
     override fun initObservers() {
         super.initObservers()
-        RvHelper.initLinear(getCachedView(R.id.recycler_view), getChatAdapter(), 1)
-        RvHelper.initLinear(getCachedView(R.id.rv_question), getQuestionAdapter(), 0)
+        RvHelper.initRecyclerView(getCachedView(R.id.recycler_view), getChatAdapter(), 1)
+        RvHelper.initRecyclerView(getCachedView(R.id.rv_question), getQuestionAdapter(), 0)
         val mSrl: SmartRefreshLayout? = getCachedView<SmartRefreshLayout>(R.id.smart_refresh)
         mSrl?.D(this)
     }
@@ -175,8 +175,8 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
             ShowBottomDialog(this@ChatActivity, ShowBottomDialog.getDefaultData(), this@ChatActivity) as BasePopupView
         val builder = XPopup.Builder(this@ChatActivity)
         builder.f(true)
-        builder.a(popupView)
-        popupView.L()
+        builder.asCustom(popupView)
+        popupView.show()
         
     }
     

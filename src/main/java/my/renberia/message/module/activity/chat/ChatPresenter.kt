@@ -58,7 +58,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                 sender: V2TIMUserInfo?,
                 text: String?
             ) {
-                LogUtils.d(tag, "msgID: $msgID senderId: ${sender?.userID} text: $text")
+                LogUtils.debug(tag, "msgID: $msgID senderId: ${sender?.userID} text: $text")
                 // Messages from the current user's own IM id are skipped. Sent messages reach the
                 // view through the send callbacks instead.
                 if (sender == null || text == null || sender.userID == UserInfo.getInstance().user_im_id) {
@@ -156,14 +156,14 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
         // text, 2 for own image, 3 for others' image and 4 for a revoked text or image. An empty
         // or null list returns an empty list and leaves lastMessage unchanged.
         val entityList = ArrayList<ImMsgBean>()
-        LogUtils.d("handleResult1111",msgList?.toString())
+        LogUtils.debug("handleResult1111",msgList?.toString())
         if (!msgList.isNullOrEmpty()) {
             // The last message of this page becomes the cursor for the next history request, so
             // each call to fetchHistory continues from where the previous page ended.
             lastMessage = msgList[msgList.size-1]
 
             for (v2 in msgList) {
-                LogUtils.d("handleResult111111",v2.elemType.toString())
+                LogUtils.debug("handleResult111111",v2.elemType.toString())
                 val entity = ImMsgBean()
                 entity.avatar = v2.faceUrl
                 entity.userId = v2.sender
@@ -186,9 +186,9 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                         entity.itemType = 4
                     }
                 } else if (v2.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) { //图片
-                    LogUtils.d("handleResult222222","${v2.imageElem}")
+                    LogUtils.debug("handleResult222222","${v2.imageElem}")
                     val imgElem: V2TIMImageElem? = v2.imageElem
-                    LogUtils.d("handleResult233333",imgElem?.path)
+                    LogUtils.debug("handleResult233333",imgElem?.path)
                     val imageInfoList = v2.imageElem?.imageList
                     entity.picUrl = imageInfoList
                     entity.me = entity.userId == UserInfo.getInstance().user_im_id
@@ -236,7 +236,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
            // The no-more-data flag is reset to false after every non-empty page.
            chatView?.setNoMoreData(false)
             loading = false
-            LogUtils.d("test22222",loading.toString())
+            LogUtils.debug("test22222",loading.toString())
         }
     }
 
@@ -246,7 +246,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
     private fun fetchHistory() {
         // 获取会话最近的消息
         loading = true
-        LogUtils.d("test11111",true.toString())
+        LogUtils.debug("test11111",true.toString())
         // On the first call lastMessage is null and the page starts at the newest message. Later
         // calls pass the previous page's last message and ask for up to pageSize (20) messages
         // from there.

@@ -86,8 +86,8 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
             }
 
         })
-        XPopup.Builder(activity).a(tipDialog)
-        tipDialog.L()
+        XPopup.Builder(activity).asCustom(tipDialog)
+        tipDialog.show()
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
@@ -111,7 +111,7 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
     }
 
     override fun showPinnedMessages(friends: MutableList<ImUserInfo>) {
-        LogUtils.log("test55555555",getAdapter().getData().toString())
+        LogUtils.debug("test55555555",getAdapter().getData().toString())
 
         // An empty pinned list leaves the current rows alone. With no rows yet, the pinned list is
         // shown as is; otherwise the presenter merges it with the current data.

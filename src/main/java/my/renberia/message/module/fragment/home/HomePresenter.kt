@@ -69,7 +69,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
                 // Only this branch clears loading. An error or an empty page leaves it set, and
                 // listener updates stay skipped.
                 loading = false
-                LogUtils.d("test22222", loading.toString())
+                LogUtils.debug("test22222", loading.toString())
             } else {
                 // An empty later page keeps the rows already shown and only turns off load-more.
                 if(nextSeq == 0L) {
@@ -85,7 +85,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
      * null or empty lists.
      */
     private fun handleList(conversationList: List<V2TIMConversation>?) {
-        LogUtils.d("test33333", loading.toString())
+        LogUtils.debug("test33333", loading.toString())
         if (conversationList != null && conversationList.isNotEmpty() && !loading  ) {
             scope.launch {
                 val result = async(ioDispatcher) { buildListItems(conversationList) }.await()
@@ -96,16 +96,16 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
 
     private fun buildListItems(list: List<V2TIMConversation>): List<ImUserInfo> {
         val result: MutableList<ImUserInfo> = ArrayList()
-        LogUtils.d("handleListResult", list.toString())
+        LogUtils.debug("handleListResult", list.toString())
         for (v2TIMConversation in list) {
-            LogUtils.d("handleListResult22222", v2TIMConversation.toString())
-            LogUtils.d("handleListResult33333", v2TIMConversation.userID)
+            LogUtils.debug("handleListResult22222", v2TIMConversation.toString())
+            LogUtils.debug("handleListResult33333", v2TIMConversation.userID)
             // Conversations with the current user's own IM id and the "system_message" entry are
             // never listed.
             if (v2TIMConversation.userID == UserInfo.getInstance().user_im_id || v2TIMConversation.userID == "system_message") continue
             val userInfo = IMUtils.getImUserInfo(v2TIMConversation)
 
-            LogUtils.d("handleListResult4444", userInfo.toString())
+            LogUtils.debug("handleListResult4444", userInfo.toString())
             // itemType is 0 for the service account and 1 for every other conversation.
             userInfo.itemType = if (v2TIMConversation.userID == IMUtils.getServiceImId()) 0 else 1
             result.add(userInfo)
@@ -115,15 +115,15 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
 
     private fun buildResultItems(conversationResult: V2TIMConversationResult?): List<ImUserInfo> {
         val result: MutableList<ImUserInfo> = ArrayList()
-        LogUtils.d("handleResult1111", conversationResult?.conversationList.toString())
+        LogUtils.debug("handleResult1111", conversationResult?.conversationList.toString())
         conversationResult?.conversationList?.forEach { conversation ->
-            LogUtils.d("handleResult22222", conversation.toString())
-            LogUtils.d("handleResult33333", conversation.userID)
+            LogUtils.debug("handleResult22222", conversation.toString())
+            LogUtils.debug("handleResult33333", conversation.userID)
             if (conversation.userID == IMUtils.getServiceImId()) {
             }
             if (conversation.userID == UserInfo.getInstance().user_im_id || conversation.userID == "system_message") return@forEach
             val userInfo = IMUtils.getImUserInfo(conversation)
-            LogUtils.d("handleResult44444", userInfo.toString())
+            LogUtils.debug("handleResult44444", userInfo.toString())
             userInfo.itemType = if (conversation.userID == IMUtils.getServiceImId()) 0 else 1
             result.add(userInfo)
         }
@@ -181,7 +181,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
             LoginJumpUtil.toLogin()
         } else {
             loading = true
-            LogUtils.d("test11111", loading.toString())
+            LogUtils.debug("test11111", loading.toString())
             V2TIMManager.getConversationManager().getConversationList(
                 nextSeq, pageSize,
                 object : V2TIMValueCallback<V2TIMConversationResult?> {

@@ -21,7 +21,7 @@ import my.renberia.middle.model.bean.message.SystemMsgBean
 class NotificationPresenter : BasePresenter, NotificationContract.Presenter {
 
     private var view: NotificationContract.View?
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val repository : NotificationRepository
     /**
      * Starts at 1, advances only after a non-empty page, and is reset to 1 only by
@@ -35,7 +35,7 @@ class NotificationPresenter : BasePresenter, NotificationContract.Presenter {
     private var pageSize = 20
 
     constructor(view: NotificationContract.View, context: Context?) {
-        Dispatchers.b()
+        Dispatchers.IO
         this.view = view
         this.view?.setPresenter(this)
         repository  = NotificationRepository(context)

@@ -89,7 +89,7 @@ public class MePicItemHolder extends BaseHolderRV<ImMsgBean> implements CustomCl
         List<Object> objList = new ArrayList<>(picList);
         ImageViewerPopupView popupView = new XPopup.Builder(picImage.getContext()).asImageViewer(picImage,0,objList, (popupView1, position) -> {},new XDialogImageLoader());
         popupView.U(true);
-        popupView.L();
+        popupView.show();
 
     }
 

@@ -40,7 +40,7 @@ public class UserItemHolder extends BaseHolderRV<ImMsgBean> implements OnItemCli
     private void initAdapter() {
         // One adapter per holder, created once and refilled on each bind.
         txAdapter = new TxAdapter(this);
-        RvHelper.init(questionList,txAdapter,1);
+        RvHelper.initRecyclerView(questionList,txAdapter,1);
     }
 
     private void initViews(View view) {

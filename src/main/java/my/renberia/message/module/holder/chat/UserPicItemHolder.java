@@ -65,7 +65,7 @@ public class UserPicItemHolder extends BaseHolderRV<ImMsgBean> implements Custom
         // with width at index 0 and height at index 1 of the result.
         List<Integer> catchSize =ImageLoader.getImageSize(((V2TIMImageElem.V2TIMImage)data.getPicUrl().get(2)).getWidth(),
                 ((V2TIMImageElem.V2TIMImage)data.getPicUrl().get(2)).getHeight(),sizeBean);
-        LogUtils.log("size",catchSize.toString());
+        LogUtils.debug("size",catchSize.toString());
         // New params drop the XML constraints, so all needed constraints are set again below.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(catchSize.get(0),catchSize.get(1));
         // Anchor the picture beside the avatar
@@ -93,7 +93,7 @@ public class UserPicItemHolder extends BaseHolderRV<ImMsgBean> implements Custom
         List<Object> objList = new ArrayList<>(picList);
         ImageViewerPopupView popupView = new XPopup.Builder(picImage.getContext()).asImageViewer(picImage,0,objList, (popupView1, position) -> {},new XDialogImageLoader());
         popupView.U(true);
-        popupView.L();
+        popupView.show();
 
     }
 

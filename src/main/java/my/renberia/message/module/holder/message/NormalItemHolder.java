@@ -134,7 +134,7 @@ public class NormalItemHolder extends BaseHolderRV<ImUserInfo> implements View.O
 
     @Override
     protected void bindData() {
-        LogUtils.log("normal", data.toString());
+        LogUtils.debug("normal", data.toString());
         ImageLoader.loadPortrait(context, data.getAvatar(), avatarView);
 
         nameView.setText(data.getNickname());
@@ -153,7 +153,7 @@ public class NormalItemHolder extends BaseHolderRV<ImUserInfo> implements View.O
 
     @Override
     public void onClick(View v) {
-        LogUtils.log("service", "click");
+        LogUtils.debug("service", "click");
         int id = v.getId();
         if (id == R.id.cl_content) {
             MsgJumpUtil.openChat(data.getUserId(), data.getNickname());

@@ -146,7 +146,7 @@ public class ServiceItemHolder extends BaseHolderRV<ImUserInfo> implements View.
      */
     @Override
     public void onClick(View v) {
-        LogUtils.j("service", "click");
+        LogUtils.d("service", "click");
 
         MsgJumpUtil.openChat(data.getUserId(), data.getNickname());
     }

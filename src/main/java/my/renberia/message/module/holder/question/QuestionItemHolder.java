@@ -48,7 +48,7 @@ public class QuestionItemHolder extends BaseHolderRV<QuestionBean.FrequentlyQaBe
      */
     @Override
     public void onClick(View v) {
-        LogUtils.j("service", "click");
+        LogUtils.d("service", "click");
 
         itemClickListener.onItemClick(1111, position, data);
     }

@@ -86,7 +86,7 @@ class H5Activity : BaseActivity(), View.OnClickListener {
         val vHeadLine = findViewById<View>(R.id.v_head_line)
         vHeadLine.visibility = View.VISIBLE
         setStatusBarHeightOnView(findViewById(R.id.v_head_top))
-        LogUtils.log(tag, "mTitle: $mTitle mUrl: $mUrl")
+        LogUtils.debug(tag, "mTitle: $mTitle mUrl: $mUrl")
     }
 
     override fun loadData() {
@@ -129,7 +129,7 @@ class H5Activity : BaseActivity(), View.OnClickListener {
      */
     private fun handleBackPress() {
         // backStatus is only logged here. Unlike AgentWebActivity, back always closes this screen.
-        LogUtils.log(tag, "backStatus: $backStatus")
+        LogUtils.debug(tag, "backStatus: $backStatus")
         finishCurrent()
     }
 
@@ -149,7 +149,6 @@ class H5Activity : BaseActivity(), View.OnClickListener {
         webSettings?.allowUniversalAccessFromFileURLs = false
         //设置H5的缓存模式LOAD_NO_CACHE
         webSettings?.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings?.setAppCacheEnabled(false)
         //设置有无图像显示
         webSettings?.blockNetworkImage = false
         // 开启DOM storage API 功能

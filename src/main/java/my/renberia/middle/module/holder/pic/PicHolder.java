@@ -36,7 +36,7 @@ public class PicHolder extends BaseHolderRV<LocalMedia> implements CustomClickLi
     @Override
     protected void bindData() {
         // The same path is logged first and then loaded, with a placeholder drawable.
-        LogUtils.log("url", PictureSelectUtil.getPicturePath(data));
+        LogUtils.debug("url", PictureSelectUtil.getPicturePath(data));
         ImageLoader.loadImage(context, PictureSelectUtil.getPicturePath(data), picView,
                 R.drawable.middle_ic_holder_short);
     }

@@ -24,11 +24,11 @@ public class OKhttpUtils {
             //判断文件是否为空
             if(!TextUtils.isEmpty(key) && file != null && file.exists()){
 
-                MediaType fileType = MediaType.f("image/*");
+                MediaType fileType = MediaType.parse("image/*");
                 //创建requesBody
                 RequestBody requestBody = RequestBody.create(fileType,file);
                 //创建part
-                MultipartBody.Part part = MultipartBody.Part.b(key,file.getName(),requestBody);
+                MultipartBody.Part part = MultipartBody.Part.createFormData(key,file.getName(),requestBody);
                 partList.add(part);
             }
         }

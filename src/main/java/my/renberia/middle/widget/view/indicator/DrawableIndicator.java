@@ -62,7 +62,7 @@ public class DrawableIndicator extends BaseIndicatorView {
         Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), resId, null);
         // Below Lollipop the drawable goes through DrawableCompat.r and is mutated before drawing.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            drawable = DrawableCompat.r(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
         }
         // This rasterizes drawables that BitmapFactory cannot decode. The drawable needs a
         // positive intrinsic width and height, because createBitmap rejects sizes of 0 or less.

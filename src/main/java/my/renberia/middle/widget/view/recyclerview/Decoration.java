@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.base.util.DensityUtil;
 
-import my.renberia.middle.R$color;
-import my.renberia.middle.R$dimen;
+import my.renberia.middle.R;
 
 /**
  * 列表分割线
@@ -49,15 +48,15 @@ public class Decoration extends RecyclerView.ItemDecoration {
         // The divider is created once, lazily, using the colour from the first parent it draws
         // for.
         if (divider == null) {
-            divider = new ColorDrawable(ContextCompat.getColor(parent.getContext(), R$color.base_color_dddddd));
+            divider = new ColorDrawable(ContextCompat.getColor(parent.getContext(), R.color.base_color_dddddd));
         }
         int paddingLeft = 0;
         if (hasLeftInset) {
             // The inset is taken off both ends, so the divider runs from the inset to the item's
             // right edge minus the same inset.
-            paddingLeft = parent.getContext().getResources().getDimensionPixelSize(R$dimen.base_dp_15);
+            paddingLeft = parent.getContext().getResources().getDimensionPixelSize(R.dimen.base_dp_15);
         }
-        int dividerHeight = (int) parent.getContext().getResources().getDimensionPixelSize(R$dimen.base_dp_0_5);
+        int dividerHeight = (int) parent.getContext().getResources().getDimensionPixelSize(R.dimen.base_dp_0_5);
         if (parent.getChildCount() > 0) {
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View item = parent.getChildAt(i);

@@ -20,10 +20,7 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
 import com.scwang.smartrefresh.layout.util.SmartUtil;
 
-import my.renberia.middle.R$id;
-import my.renberia.middle.R$layout;
-import my.renberia.middle.R$string;
-import my.renberia.middle.R$styleable;
+import my.renberia.middle.R;
 
 /**
  * 经典风格尾巴
@@ -59,75 +56,75 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
         super(context, attrs, 0);
 
         // The layout must be inflated before the findViewById calls below.
-        View.inflate(context, R$layout.srl_classics_footer, this);
-        ImageView arrow = findViewById(R$id.srl_classics_arrow);
-        ImageView progress = findViewById(R$id.srl_classics_progress);
+        View.inflate(context, R.layout.srl_classics_footer, this);
+        ImageView arrow = findViewById(R.id.srl_classics_arrow);
+        ImageView progress = findViewById(R.id.srl_classics_progress);
         // q, r and p are set to the arrow, progress and title views that this class uses below.
         q = arrow;
         r = progress;
-        p = findViewById(R$id.srl_classics_title);
+        p = findViewById(R.id.srl_classics_title);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.ClassicsFooter);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClassicsFooter);
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrow.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) progress.getLayoutParams();
-        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlDrawableMarginRight, SmartUtil.d(20));
+        lpArrow.rightMargin = lpProgress.rightMargin = ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlDrawableMarginRight, SmartUtil.d(20));
 
-        lpArrow.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableArrowSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableProgressSize, lpProgress.height);
 
         // srlDrawableSize is read after the arrow- and progress-specific sizes, so when it is
         // present it overrides both.
-        lpArrow.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpArrow.width);
-        lpArrow.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpArrow.height);
-        lpProgress.width = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
-        lpProgress.height = ta.getLayoutDimension(R$styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
+        lpArrow.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.width);
+        lpArrow.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpArrow.height);
+        lpProgress.width = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.width);
+        lpProgress.height = ta.getLayoutDimension(R.styleable.ClassicsFooter_srlDrawableSize, lpProgress.height);
 
-        y = ta.getInt(R$styleable.ClassicsFooter_srlFinishDuration, y);
+        y = ta.getInt(R.styleable.ClassicsFooter_srlFinishDuration, y);
         // The attribute value is used as an index into SpinnerStyle.i, so it must be within that
         // array's bounds.
-        n = SpinnerStyle.i[ta.getInt(R$styleable.ClassicsFooter_srlClassicsSpinnerStyle, n.a)];
+        n = SpinnerStyle.i[ta.getInt(R.styleable.ClassicsFooter_srlClassicsSpinnerStyle, n.a)];
 
         // An XML drawable wins. Otherwise a default drawable is made only if the inflated layout
         // left the view empty.
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlDrawableArrow)) {
-            arrow.setImageDrawable(ta.getDrawable(R$styleable.ClassicsFooter_srlDrawableArrow));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableArrow)) {
+            arrow.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableArrow));
         } else if (q.getDrawable() == null) {
             t = new ArrowDrawable();
             t.a(0xff666666);
             q.setImageDrawable(t);
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlDrawableProgress)) {
-            progress.setImageDrawable(ta.getDrawable(R$styleable.ClassicsFooter_srlDrawableProgress));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlDrawableProgress)) {
+            progress.setImageDrawable(ta.getDrawable(R.styleable.ClassicsFooter_srlDrawableProgress));
         } else if (r.getDrawable() == null) {
             u = new ProgressDrawable();
             u.a(0xff666666);
             r.setImageDrawable(u);
         }
 
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlTextSizeTitle)) {
-            p.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R$styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.d(16)));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlTextSizeTitle)) {
+            p.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimensionPixelSize(R.styleable.ClassicsFooter_srlTextSizeTitle, SmartUtil.d(16)));
         }
 
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlPrimaryColor)) {
-            super.l(ta.getColor(R$styleable.ClassicsFooter_srlPrimaryColor, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlPrimaryColor)) {
+            super.l(ta.getColor(R.styleable.ClassicsFooter_srlPrimaryColor, 0));
         }
-        if (ta.hasValue(R$styleable.ClassicsFooter_srlAccentColor)) {
-            super.k(ta.getColor(R$styleable.ClassicsFooter_srlAccentColor, 0));
+        if (ta.hasValue(R.styleable.ClassicsFooter_srlAccentColor)) {
+            super.k(ta.getColor(R.styleable.ClassicsFooter_srlAccentColor, 0));
         }
 
         // Each text is resolved in this order: the XML attribute, then the static default, then
         // the string resource. Changing a static default affects only footers constructed
         // afterwards.
-        pullingText = ta.hasValue(R$styleable.ClassicsFooter_srlTextPulling) ? ta.getString(R$styleable.ClassicsFooter_srlTextPulling) : (defaultPullingText == null ? context.getString(R$string.srl_footer_pulling) : defaultPullingText);
-        releaseText = ta.hasValue(R$styleable.ClassicsFooter_srlTextRelease) ? ta.getString(R$styleable.ClassicsFooter_srlTextRelease) : (defaultReleaseText == null ? context.getString(R$string.srl_footer_release) : defaultReleaseText);
-        loadingText = ta.hasValue(R$styleable.ClassicsFooter_srlTextLoading) ? ta.getString(R$styleable.ClassicsFooter_srlTextLoading) : (defaultLoadingText == null ? context.getString(R$string.srl_footer_loading) : defaultLoadingText);
-        refreshingText = ta.hasValue(R$styleable.ClassicsFooter_srlTextRefreshing) ? ta.getString(R$styleable.ClassicsFooter_srlTextRefreshing) : (defaultRefreshingText == null ? context.getString(R$string.srl_footer_refreshing) : defaultRefreshingText);
-        finishText = ta.hasValue(R$styleable.ClassicsFooter_srlTextFinish) ? ta.getString(R$styleable.ClassicsFooter_srlTextFinish) : (defaultFinishText == null ? context.getString(R$string.srl_footer_finish) : defaultFinishText);
-        failedText = ta.hasValue(R$styleable.ClassicsFooter_srlTextFailed) ? ta.getString(R$styleable.ClassicsFooter_srlTextFailed) : (defaultFailedText == null ? context.getString(R$string.srl_footer_failed) : defaultFailedText);
-        nothingText = ta.hasValue(R$styleable.ClassicsFooter_srlTextNothing) ? ta.getString(R$styleable.ClassicsFooter_srlTextNothing) : (defaultNothingText == null ? context.getString(R$string.srl_footer_nothing) : defaultNothingText);
+        pullingText = ta.hasValue(R.styleable.ClassicsFooter_srlTextPulling) ? ta.getString(R.styleable.ClassicsFooter_srlTextPulling) : (defaultPullingText == null ? context.getString(R.string.srl_footer_pulling) : defaultPullingText);
+        releaseText = ta.hasValue(R.styleable.ClassicsFooter_srlTextRelease) ? ta.getString(R.styleable.ClassicsFooter_srlTextRelease) : (defaultReleaseText == null ? context.getString(R.string.srl_footer_release) : defaultReleaseText);
+        loadingText = ta.hasValue(R.styleable.ClassicsFooter_srlTextLoading) ? ta.getString(R.styleable.ClassicsFooter_srlTextLoading) : (defaultLoadingText == null ? context.getString(R.string.srl_footer_loading) : defaultLoadingText);
+        refreshingText = ta.hasValue(R.styleable.ClassicsFooter_srlTextRefreshing) ? ta.getString(R.styleable.ClassicsFooter_srlTextRefreshing) : (defaultRefreshingText == null ? context.getString(R.string.srl_footer_refreshing) : defaultRefreshingText);
+        finishText = ta.hasValue(R.styleable.ClassicsFooter_srlTextFinish) ? ta.getString(R.styleable.ClassicsFooter_srlTextFinish) : (defaultFinishText == null ? context.getString(R.string.srl_footer_finish) : defaultFinishText);
+        failedText = ta.hasValue(R.styleable.ClassicsFooter_srlTextFailed) ? ta.getString(R.styleable.ClassicsFooter_srlTextFailed) : (defaultFailedText == null ? context.getString(R.string.srl_footer_failed) : defaultFailedText);
+        nothingText = ta.hasValue(R.styleable.ClassicsFooter_srlTextNothing) ? ta.getString(R.styleable.ClassicsFooter_srlTextNothing) : (defaultNothingText == null ? context.getString(R.string.srl_footer_nothing) : defaultNothingText);
 
         // All attribute reads must finish before recycle.
         ta.recycle();

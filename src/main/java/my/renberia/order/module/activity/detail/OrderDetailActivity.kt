@@ -877,8 +877,8 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     override fun initObservers() {
         super.initObservers()
         // Status buttons use a linear list; pictures use a three-column grid.
-        RvHelper.setLinearLayoutManager(findViewById(R.id.rv_status), statusAdapter, 1)
-        RvHelper.setGridLayoutManager(findViewById(R.id.rv_pic), picAdapter, 3, 1)
+        RvHelper.initRecyclerView(findViewById(R.id.rv_status), statusAdapter, 1)
+        RvHelper.initRecyclerView(findViewById(R.id.rv_pic), picAdapter, 3, 1)
     }
 
     override fun loadData() {

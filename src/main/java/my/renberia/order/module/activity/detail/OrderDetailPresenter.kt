@@ -57,7 +57,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
                 sender: V2TIMUserInfo?,
                 text: String?
             ) {
-                LogUtils.a("onRecvC2CTextMessage", "msgID: $msgID sender: $sender text: $text")
+                LogUtils.debug("onRecvC2CTextMessage", "msgID: $msgID sender: $sender text: $text")
                 // Messages count only when sender and text are non-null and the sender matches
                 // imId. Until requestOrderDetail stores a non-empty imId, every message is
                 // ignored.
@@ -89,10 +89,10 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
     }
 
     override fun onOrderDetailLoaded(bean: OrderDetailBean) {
-        LogUtils.a("handleEditInfo", "11111111")
+        LogUtils.debug("handleEditInfo", "11111111")
         scope.launch {
             getView()?.apply {
-                showMessageLoading(AppConstManager.c().b().resources.getString(R.string.middle_get_data))
+                showMessageLoading(AppConstManager.getInstance().getContext().resources.getString(R.string.middle_get_data))
             }
             // The conversion runs on the IO dispatcher. The loading dialog and result delivery
             // stay on the Main scope.
@@ -112,7 +112,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
     override fun refreshOrder() {
         getView()?.apply {
-            showMessageLoading(AppConstManager.c().b().getString(R.string.middle_get_data))
+            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<PayInfoBean>() {
             override fun onFailed(code: Int, msg: String) {
@@ -152,7 +152,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
      */
     override fun cancelOrder() {
         getView()?.apply {
-            showMessageLoading(AppConstManager.c().b().getString(R.string.middle_get_data))
+            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<OrderDetailBean>() {
             override fun onFailed(code: Int, msg: String) {
@@ -191,12 +191,12 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
                 // out.
                 bean.code = t1.code
                 bean.msg = t1.msg
-                if (ResponseUtil.isSuccessfulResponse(t1)) {
+                if (ResponseUtil.isSuccessCode(t1)) {
                     t1.data?.let {
                         bean.data = it
                         // Server buttons are used only when the detail succeeded with data and the
                         // button response succeeded with a non-empty list.
-                        if (ResponseUtil.isSuccessfulResponse(t2)) {
+                        if (ResponseUtil.isSuccessCode(t2)) {
                             t2.data?.value?.let { list ->
                                 if (list.isNotEmpty()) {
                                     bean.data.btnBeans = t2.data?.value
@@ -228,7 +228,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
                                 val medias = ArrayList<LocalMedia>()
                                 bean.data.mediaList = medias
                                 for (i in t1.data!!.img_list) {
-                                    LogUtils.a(tag, "pic: $i")
+                                    LogUtils.debug(tag, "pic: $i")
                                     medias.add(i.buildLocalMedia())
                                 }
                             }
@@ -244,7 +244,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
     override fun confirmReceipt() {
         getView()?.apply {
-            showMessageLoading(AppConstManager.c().b().getString(R.string.middle_get_data))
+            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<Any>() {
             override fun onFailed(code: Int, msg: String) {
@@ -275,7 +275,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
     override fun setStateBtn(transactionId: String, remark: String?) {
         getView()?.apply {
-            showMessageLoading(AppConstManager.c().b().getString(R.string.middle_get_data))
+            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<Any>() {
             override fun onFailed(code: Int, msg: String) {

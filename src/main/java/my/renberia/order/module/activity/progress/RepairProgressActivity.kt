@@ -62,7 +62,7 @@ class RepairProgressActivity : BaseActivity(), RepairProgressContract.View {
 
     override fun initObservers() {
         super.initObservers()
-        RvHelper.setupLinear(findViewById<RecyclerView>(R.id.rv_progress), adapter, RecyclerView.VERTICAL)
+        RvHelper.initRecyclerView(findViewById<RecyclerView>(R.id.rv_progress), adapter, RecyclerView.VERTICAL)
     }
 
     override fun initRequests() {

@@ -18,13 +18,13 @@ import my.renberia.order.model.repository.OrderRepository
 class RepairProgressPresenter(view: RepairProgressContract.View, context: Context) : BasePresenter<RepairProgressContract.View>(), RepairProgressContract.Presenter {
 
     private val tag = "RepairProgressPresenter"
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     private var view: RepairProgressContract.View? = null
     private var repository: OrderRepository
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
         this.view = view
         this.repository = OrderRepository(context)
 
@@ -71,7 +71,7 @@ class RepairProgressPresenter(view: RepairProgressContract.View, context: Contex
                         tempResp.msg = t.msg
                         // Only a successful response with a non-empty value list gets data and
                         // step states; otherwise data is left unassigned.
-                        if (ResponseUtil.isSuccessfulResponse(t) && t.data != null) {
+                        if (ResponseUtil.isSuccessCode(t) && t.data != null) {
                             if (t.data!!.value != null && t.data!!.value!!.isNotEmpty()) {
                                 tempResp.data = t.data!!.value
                                 // Runs inside map, so the beans are marked before onSuccess hands
@@ -95,7 +95,7 @@ class RepairProgressPresenter(view: RepairProgressContract.View, context: Contex
                 currentIndex = index
             }
         }
-        LogUtils.log(tag, "currentIndex: $currentIndex")
+        LogUtils.debug(tag, "currentIndex: $currentIndex")
 
         t.forEachIndexed { index, bean ->
             bean.end = (index == t.size - 1)

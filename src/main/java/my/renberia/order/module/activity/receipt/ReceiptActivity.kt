@@ -136,7 +136,7 @@ class ReceiptActivity : BaseActivity(), ReceiptContract.View, CustomClickListene
 
         XPopup.Builder(this)
                 .a(dialog)
-        dialog.L()
+        dialog.show()
     }
 
     override fun onSuccess(url: String?, destinationPath: String?) {

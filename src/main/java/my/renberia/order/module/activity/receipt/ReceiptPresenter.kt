@@ -12,13 +12,13 @@ import my.renberia.order.model.repository.OrderRepository
 
 class ReceiptPresenter(view: ReceiptContract.View, context: Context) : BasePresenter<ReceiptContract.View>(), ReceiptContract.Presenter {
 
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     private var view: ReceiptContract.View? = null
     private var repository: OrderRepository
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
         this.view = view
         this.repository = OrderRepository(context)
 

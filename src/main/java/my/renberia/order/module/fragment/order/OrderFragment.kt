@@ -66,7 +66,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
     override fun initEvents() {
         super.initEvents()
         refreshLayout.setOnRefreshLoadMoreListener(this)
-        RvHelper.setup(recyclerView, adapter, 1)
+        RvHelper.initRecyclerView(recyclerView, adapter, 1)
     }
 
     override fun lazyLoadData() {

@@ -10,7 +10,7 @@ import my.renberia.order.model.repository.OrderRepository
 
 class OrderPresenter(view: OrderContract.View, context: Context?) : BasePresenter(), OrderContract.Presenter {
     private val repository: OrderRepository = OrderRepository(context)
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     var view: OrderContract.View? = view
         private set
@@ -21,7 +21,7 @@ class OrderPresenter(view: OrderContract.View, context: Context?) : BasePresente
     private var pageSize: Int = 20
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
         view.setPresenter(this)
     }
 

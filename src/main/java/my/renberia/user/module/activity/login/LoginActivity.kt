@@ -192,7 +192,7 @@ class LoginActivity : BaseActivity(), CustomClickListener.OnClick, LoginContract
     private var tag: String = "LoginActivity"
     override fun initRequests() {
         super.initRequests()
-        LogUtils.log(tag, "init")
+        LogUtils.debug(tag, "init")
         // Both fields' drawables are sized to the same 20dp dimension.
         et_phone.setDrawableSize(resources.getDimensionPixelOffset(R.dimen.base_dp_20))
         et_pass.setDrawableSize(resources.getDimensionPixelOffset(R.dimen.base_dp_20))

@@ -41,7 +41,7 @@ class LoginPresenter(view: LoginContract.View, context: Context) : BasePresenter
         if (myView == null) {
             return
         }
-        LogUtils.log("登录中...", "1111111")
+        LogUtils.debug("登录中...", "1111111")
         myView?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_login_toast),false)
         // The field values are read from the view once, when the request is built below.
         subscribe(object : ResponseDisposableObserver<LoginBean>() {

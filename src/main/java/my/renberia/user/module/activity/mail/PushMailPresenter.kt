@@ -41,7 +41,7 @@ class PushMailPresenter(view: PushMailContract.View,context: Context): BasePrese
     }
 
     override fun sendMail() {
-        LogUtils.log("register...","1111111")
+        LogUtils.debug("register...","1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_sending),false)
         // onFailed only shows a toast. The loading dialog is closed in onError and onComplete.
         subscribe(object : ResponseDisposableObserver<Any>() {
@@ -66,7 +66,7 @@ class PushMailPresenter(view: PushMailContract.View,context: Context): BasePrese
     }
 
     override fun loadUserInfo() {
-        LogUtils.log("register...","1111111")
+        LogUtils.debug("register...","1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),false)
         subscribe(object : ResponseDisposableObserver<UserInfo>() {
             override fun onSuccess(info: UserInfo?, msg: String) {

@@ -32,7 +32,7 @@ class RegisterPresenter(view: RegisterContract.View, context: Context): BasePres
     override fun submitRegister() {
         // A detached view gets no dialog and sends no request.
         if (registerView == null) return
-        LogUtils.log("正在发送验证码", "1111111")
+        LogUtils.debug("正在发送验证码", "1111111")
         registerView?.showLoadingDialog("${AppConstManager.getInstance().context.resources.getString(R.string.user_verification)}")
 
         val observer = object : ResponseDisposableObserver<Any>() {

@@ -200,7 +200,7 @@ class MyFragment : BaseFragment(), MyContract.View, CustomClickListener.OnClick 
      * 打开 常见问题
      */
     private fun openFaq(){
-        LogUtils.log("goFAQ",H5UrlUtil.getAnswerUrl())
+        LogUtils.debug("goFAQ",H5UrlUtil.getAnswerUrl())
         H5JumpUtil.openH5(resources.getString(R.string.user_faq),H5UrlUtil.getAnswerUrl(),0)
     }
 

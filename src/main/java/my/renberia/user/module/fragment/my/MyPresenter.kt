@@ -35,7 +35,7 @@ class MyPresenter(view: MyContract.View, context: Context?) : BasePresenter(), M
     }
 
     override fun loadUserInfo() {
-        LogUtils.log("register...","1111111")
+        LogUtils.debug("register...","1111111")
         if (view != null) {
             view!!.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),false)
         }

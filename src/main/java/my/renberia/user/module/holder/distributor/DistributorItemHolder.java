@@ -86,7 +86,7 @@ public class DistributorItemHolder extends BaseHolderRV<DistributorBean> impleme
         }
 
         // The logged city and the later parts already include their separators.
-        LogUtils.log("setAddress", "state: " + state + " city: " + city + " addressOne: " + addressOne + " addressTwo: " + addressTwo + " postcode: " + postcode);
+        LogUtils.debug("setAddress", "state: " + state + " city: " + city + " addressOne: " + addressOne + " addressTwo: " + addressTwo + " postcode: " + postcode);
 
         // For example, state "A", city "B" and postcode "C" give "A, B" followed by a newline and
         // "C".

@@ -118,7 +118,7 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
     override fun initObservers() {
         super.initObservers()
         findViewById<SmartRefreshLayout>(R.id.smart_refresh).D(this)
-        RvHelper.setup(findViewById(R.id.recycler_view), adapter, 1)
+        RvHelper.initRecyclerView(findViewById(R.id.recycler_view), adapter, 1)
     }
 
     override fun initParams() {
@@ -164,7 +164,7 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
         )
         // The event is posted before finishing, so a subscriber gets the choice while this screen
         // is still open.
-        EventBus.getDefault().k(event)
+        EventBus.getDefault().post(event)
         finishCurrent()
     }
 

@@ -23,7 +23,7 @@ class SelectModelPresenter(view: SelectModelContract.View, context: Context?) : 
     var view: SelectModelContract.View? = null
         private set
     private val repository: EquipmentRepository = EquipmentRepository(context)
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
         this.view = view

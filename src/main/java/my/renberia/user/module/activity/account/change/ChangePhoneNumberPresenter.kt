@@ -27,7 +27,7 @@ class ChangePhoneNumberPresenter(view: ChangePhoneNumberContract.View, context: 
     }
 
     override fun submit() {
-        LogUtils.log("judgePhoneNumber", "1111111")
+        LogUtils.debug("judgePhoneNumber", "1111111")
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(
                 R.string.user_verification

@@ -76,7 +76,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
     }
 
     override fun verifyCode() {
-        LogUtils.log("登录中...", "1111111")
+        LogUtils.debug("登录中...", "1111111")
         view?.showProgressDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false
@@ -171,7 +171,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
     }
 
     override fun submitPassword() {
-        LogUtils.log("登录中...", "1111111")
+        LogUtils.debug("登录中...", "1111111")
         view?.showProgressDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false
@@ -201,7 +201,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
      * password.
      */
     override fun cancelRequest() {
-        LogUtils.log("登录中...", "1111111")
+        LogUtils.debug("登录中...", "1111111")
         view?.showProgressDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false

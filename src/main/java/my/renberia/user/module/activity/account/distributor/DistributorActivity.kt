@@ -160,7 +160,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
     override fun initObservers() {
         super.initObservers()
         findViewById<SmartRefreshLayout>(R.id.smart_refresh).setOnRefreshLoadMoreListener(this)
-        RvHelper.initGridRv(findViewById(R.id.recycler_view), adapter, 1)
+        RvHelper.initRecyclerView(findViewById(R.id.recycler_view), adapter, 1)
     }
 
     override fun initRequests() {
@@ -288,7 +288,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
             != PackageManager.PERMISSION_GRANTED) {
             return
         }
-        PhoneUtils.a(bean.phone)
+        PhoneUtils.call(bean.phone)
     }
 
     private fun selectDistributor(bean: DistributorBean) {
@@ -304,7 +304,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
      * still finishing.
      */
     private fun postSelectEvent(name: String, id: String) {
-        EventBus.getDefault().k(SelectEquipmentEvent(name, id))
+        EventBus.getDefault().post(SelectEquipmentEvent(name, id))
         finishCurrent()
     }
 

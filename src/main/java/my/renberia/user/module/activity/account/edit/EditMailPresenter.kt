@@ -18,14 +18,14 @@ import my.renberia.user.model.repository.UserRepository
  */
 class EditMailPresenter(view: EditMailContract.View, context: Context) : BasePresenter(),
     EditMailContract.Presenter {
-    private val coroutineScope = CoroutineScope(Dispatchers.c())
+    private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     private var mView: EditMailContract.View? = null
 
     private var userRepository: UserRepository
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
         this.mView = view
         view.setPresenter(this)
         userRepository = UserRepository(context)
@@ -42,7 +42,7 @@ class EditMailPresenter(view: EditMailContract.View, context: Context) : BasePre
     }
 
     override fun submitMail(email: String, code: String) {
-        LogUtils.log("modifyUserInfo...", "1111111")
+        LogUtils.debug("modifyUserInfo...", "1111111")
         mView?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_send_to), false)
         subscribe(object : ResponseDisposableObserver<Any?>() {
 
@@ -75,7 +75,7 @@ class EditMailPresenter(view: EditMailContract.View, context: Context) : BasePre
 
 
     override fun sendVerifyCode(email: String) {
-        LogUtils.log("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         mView?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_verigy_email), false)
         subscribe(object : ResponseDisposableObserver<Any?>() {
 

@@ -134,7 +134,7 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
                 }
             )
         }
-        XPopup.Builder(this@EditUserInfoActivity).asCustom(birthdayDialog!!).L()
+        XPopup.Builder(this@EditUserInfoActivity).asCustom(birthdayDialog!!).show()
     }
 
     override fun showGenders(beans: List<GenderBean>) {
@@ -341,7 +341,7 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
     private fun showAvatarDialog() {
         XPopup.Builder(this).f(true).asCustom(
             ShowBottomDialog(this, ShowBottomDialog.getDefaultData(), this)
-        ).L()
+        ).show()
     }
 
     private fun openEditMail() {

@@ -86,7 +86,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
     }
 
     override fun chooseGender() {
-        LogUtils.log("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),
             false
@@ -120,7 +120,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
     }
 
     override fun submitInfo() {
-        LogUtils.log("modifyUserInfo...", "1111111")
+        LogUtils.debug("modifyUserInfo...", "1111111")
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data),
             false

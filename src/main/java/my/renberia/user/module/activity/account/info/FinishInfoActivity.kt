@@ -318,7 +318,7 @@ class FinishInfoActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
         val builder = XPopup.Builder(this)
         builder.f(true)
         builder.asCustom(dialog)
-        dialog.L()
+        dialog.show()
     }
 
     /**

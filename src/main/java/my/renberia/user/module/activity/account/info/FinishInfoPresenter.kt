@@ -82,7 +82,7 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
      */
     fun login(){
         if (view == null) return
-        LogUtils.log("登录中...","1111111")
+        LogUtils.debug("登录中...","1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_login_toast),cancelable = false)
         val observer = object : ResponseDisposableObserver<LoginBean?>() {
             override fun onSuccess(bean: LoginBean?, msg: String) {
@@ -112,7 +112,7 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
      * Sends the profile fields read from the view, then on success chains into login().
      */
     override fun submitInfo(){
-        LogUtils.log("register...","1111111")
+        LogUtils.debug("register...","1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_verification),cancelable = false)
         val observer = object : ResponseDisposableObserver<Any?>() {
             // Any body, including null, counts as success here, unlike the other observers.

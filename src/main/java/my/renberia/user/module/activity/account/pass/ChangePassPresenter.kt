@@ -34,7 +34,7 @@ class ChangePassPresenter constructor(view: ChangePassContract.View, context: Co
      */
     override fun submitPassword() {
 
-        LogUtils.log("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_verification), false)
 
         val observer = object : ResponseDisposableObserver<Any>() {
@@ -75,7 +75,7 @@ class ChangePassPresenter constructor(view: ChangePassContract.View, context: Co
      */
     override fun checkOldPassword() {
 
-        LogUtils.log("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_verification), false)
 
         val observer = object : ResponseDisposableObserver<Any>() {

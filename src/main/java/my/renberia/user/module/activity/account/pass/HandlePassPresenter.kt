@@ -31,7 +31,7 @@ class HandlePassPresenter constructor(view: HandlePassContract.View, context: Co
      */
     override fun submitPassword() {
 
-        LogUtils.log("正在发送验证码", "1111111")
+        LogUtils.debug("正在发送验证码", "1111111")
         view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.user_verification))
 
         val observer = object : ResponseDisposableObserver<Any>() {

@@ -19,10 +19,10 @@ class AccountSecurityPresenter(view: AccountSecurityContract.View, context: Cont
     BasePresenter(), 
     AccountSecurityContract.Presenter {
 
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
     }
 
     var view: AccountSecurityContract.View? = view.also { it.setPresenter(this) }
@@ -35,7 +35,7 @@ class AccountSecurityPresenter(view: AccountSecurityContract.View, context: Cont
     }
 
     override fun loadUserInfo() {
-        LogUtils.d("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),false)
         subscribe(object : ResponseDisposableObserver<UserInfo>() {
             override fun onSuccess(bean: UserInfo?, msg: String) {

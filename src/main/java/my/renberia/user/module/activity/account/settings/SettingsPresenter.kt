@@ -20,10 +20,10 @@ class SettingsPresenter(view: SettingsContract.View, context: Context) :
     BasePresenter(),
     SettingsContract.Presenter {
 
-    private val scope = CoroutineScope(Dispatchers.c())
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
     }
 
     var view: SettingsContract.View? = view.also { it.setPresenter(this) }
@@ -36,7 +36,7 @@ class SettingsPresenter(view: SettingsContract.View, context: Context) :
     }
 
     override fun loadUserInfo() {
-        LogUtils.d("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),false)
         subscribe(object : ResponseDisposableObserver<UserInfo>() {
             override fun onSuccess(bean: UserInfo?, msg: String) {
@@ -67,7 +67,7 @@ class SettingsPresenter(view: SettingsContract.View, context: Context) :
      * loading dialog, toast and dismissal work as in loadUserInfo.
      */
     override fun logout() {
-        LogUtils.d("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),false)
         subscribe(object : ResponseDisposableObserver<PrestoSSOInfoBean>() {
             override fun onSuccess(bean: PrestoSSOInfoBean?, msg: String) {

@@ -60,7 +60,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
     override fun initParams() {
         super.initParams()
         //注入路由参数
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun initRequests() {
@@ -137,13 +137,13 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
             showDistrict(beans[options1].city_name)
             updateSaveButton()
         }.apply {
-            val confirmTextColor = ContextCompat.d(applicationContext, R.color.base_color_ad0e80)
+            val confirmTextColor = ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80)
             f(resources.getString(R.string.middle_confirm))
             e(confirmTextColor)
             c(resources.getString(R.string.middle_cancel))
             b(confirmTextColor)
             i(resources.getString(R.string.user_select_city_district))
-            g(ContextCompat.d(applicationContext, R.color.base_color_222222))
+            g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
         }.a()
         pickerView.A(beans)
         pickerView.u()
@@ -229,7 +229,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
     override fun showSaveSuccess() = finishCurrent()
 
     override fun clearForm() {
-        EventBus.c().k(ChangeAddressEvent())
+        EventBus.getDefault().post(ChangeAddressEvent())
         finishCurrent()
     }
 
@@ -286,8 +286,8 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
 
             })
         }
-        XPopup.Builder(this).a(dialog)
-        dialog.L()
+        XPopup.Builder(this).asCustom(dialog)
+        dialog.show()
     }
 
     /**
@@ -424,11 +424,11 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
             updateSaveButton()
         }.apply {
             f(resources.getString(R.string.middle_confirm))
-            e(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
+            e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
             c(resources.getString(R.string.middle_cancel))
-            b(ContextCompat.d(applicationContext, R.color.base_color_ad0e80))
+            b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
             i(resources.getString(R.string.user_select_state))
-            g(ContextCompat.d(applicationContext, R.color.base_color_222222))
+            g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
         }.a()
         pickerView.A(stateList)
         pickerView.u()

@@ -9,7 +9,7 @@ class `AddOrEditAddressActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ARouter.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as AddOrEditAddressActivity
     // With no extras at all, the default "" is kept, which leaves the screen in add mode.
     substitute.addressId = if (substitute.intent.extras == null) {

@@ -162,7 +162,7 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
      * whose states equals the argument exactly wins.
      */
     private fun findDistrictsByState(state: String?): List<DistrictBean>? {
-        LogUtils.d("handleDistrictList", state)
+        LogUtils.debug("handleDistrictList", state)
         return stateList?.firstOrNull { it.states == state }?.city
     }
 

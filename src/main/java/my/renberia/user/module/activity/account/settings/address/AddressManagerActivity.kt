@@ -82,7 +82,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
     override fun initObservers() {
         super.initObservers()
 
-        RvHelper.fillInFixedSize(recycler_view, adapter, 1)
+        RvHelper.initRecyclerView(recycler_view, adapter, 1)
         WeSwipe.attach(recycler_view)
         (recycler_view.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }

@@ -34,7 +34,7 @@ class AddressManagerPresenter(
     override fun loadAddresses() {
         view?.let {
             it.showLoadingDialog(
-                AppConstManager.c()
+                AppConstManager.getInstance()
                     .b()
                     .resources
                     .getString(R.string.middle_get_data)
@@ -82,7 +82,7 @@ class AddressManagerPresenter(
     override fun deleteAddress(bean : UserAddressBean) {
         view?.let {
             it.showLoadingDialog(
-                AppConstManager.c()
+                AppConstManager.getInstance()
                     .b()
                     .resources
                     .getString(R.string.middle_get_data)

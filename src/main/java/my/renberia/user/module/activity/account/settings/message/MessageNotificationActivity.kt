@@ -128,7 +128,7 @@ class MessageNotificationActivity : BaseActivity(), CustomClickListener.OnClick,
      * The save request carries no value, so the switch is corrected in showSaved and not here.
      */
     private fun openMail() {
-        LogUtils.log("openMailNotification", "111111111")
+        LogUtils.debug("openMailNotification", "111111111")
         this.presenter?.saveSettings()
     }
 

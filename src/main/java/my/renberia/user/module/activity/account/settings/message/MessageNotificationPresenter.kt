@@ -21,12 +21,12 @@ class MessageNotificationPresenter(
     mContext: Context
 ) :  BasePresenter(), MessageNotificationContract.Presenter {
 
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.c())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private var myView: MessageNotificationContract.View?
     private val userRepository: UserRepository
 
     init {
-        Dispatchers.b()
+        Dispatchers.IO
         myView = view
         view.setPresenter(this)
         userRepository = UserRepository(mContext)
@@ -48,7 +48,7 @@ class MessageNotificationPresenter(
     //获取用户信息
     override fun loadSettings() {
 
-        LogUtils.log("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         // The dialog is closed in onComplete and onError, the two terminal paths of the observer.
         myView?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),false)
         subscribe(object : ResponseDisposableObserver<UserInfo>() {
@@ -81,7 +81,7 @@ class MessageNotificationPresenter(
      * mirrors that in showSaved.
      */
     override fun saveSettings() {
-        LogUtils.log("register...", "1111111")
+        LogUtils.debug("register...", "1111111")
         myView?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data),false)
         subscribe(object : ResponseDisposableObserver<Any>() {
             override fun onSuccess(bean: Any?, msg: String) {

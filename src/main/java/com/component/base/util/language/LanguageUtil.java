@@ -1,0 +1,42 @@
+package com.component.base.util.language;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.component.base.R;
+import com.component.base.sp.SystemSp;
+import com.component.base.util.AppConstManager;
+
+import java.util.Locale;
+
+/**
+ * Applies the language stored in SystemSp ("zh" or "en") to a context.
+ */
+public class LanguageUtil {
+    public static Context updateLanguage(Context context) {
+        Locale locale = localeOf(SystemSp.getInstance().getAppLanguage());
+        Locale.setDefault(locale);
+        Configuration config = new Configuration(context.getResources().getConfiguration());
+        config.setLocale(locale);
+        return context.createConfigurationContext(config);
+    }
+
+    public static void changeLanguage(Activity activity, String language) {
+        SystemSp.getInstance().setAppLanguage(language);
+        Locale locale = localeOf(language);
+        Locale.setDefault(locale);
+        Configuration config = activity.getResources().getConfiguration();
+        config.setLocale(locale);
+        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+    }
+
+    public static String getLanguageName() {
+        Context context = AppConstManager.getInstance().getContext();
+        return context.getString("zh".equals(SystemSp.getInstance().getAppLanguage()) ? R.string.base_chinese : R.string.base_english);
+    }
+
+    private static Locale localeOf(String language) {
+        return "zh".equals(language) ? Locale.SIMPLIFIED_CHINESE : Locale.ENGLISH;
+    }
+}

@@ -1,0 +1,92 @@
+package my.renberia.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.component.base.constants.NetConstants;
+import com.component.base.sp.SystemSp;
+import com.component.base.sp.UserInfo;
+import com.component.base.sp.UserSharePreference;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * Helpers for the tests: the app's process-wide singletons outlive one Robolectric test, so each
+ * test points them at its own Application; waiting runs the main looper while background threads
+ * (ARouter, Retrofit, timers) work.
+ */
+public final class TestSupport {
+    private static BackendServer server;
+
+    private TestSupport() {
+    }
+
+    /** The backend stand-in, started once, and the app pointed at it. */
+    public static BackendServer backend() {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        NetConstants.setBaseUrl(server.getBaseUrl());
+        return server;
+    }
+
+    /**
+     * Gives this test a fresh process state: ARouter starts activities from this test's
+     * Application, and the stores are opened anew on this test's files.
+     */
+    public static void freshStart() throws Exception {
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+        setStatic(UserSharePreference.class, "sInstance", null);
+        setStatic(UserInfo.class, "sInstance", null);
+        setStatic(SystemSp.class, "configSp", null);
+        UserSharePreference.initializeInstance(RuntimeEnvironment.getApplication());
+        SystemSp.initializeInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    public static void login(String token, String userId) {
+        UserSharePreference.getInstance().setToken(token);
+        UserSharePreference.getInstance().setUserId(userId);
+    }
+
+    /** Runs the main looper until the condition holds, at most ms milliseconds. */
+    public static boolean waitFor(long ms, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the next activity the app starts, and returns its intent. */
+    public static Intent nextStarted(long ms) {
+        Intent[] found = new Intent[1];
+        waitFor(ms, () -> (found[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return found[0];
+    }
+
+    public static boolean started(Intent intent, Class<? extends Activity> activity) {
+        return intent != null && intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName());
+    }
+}
