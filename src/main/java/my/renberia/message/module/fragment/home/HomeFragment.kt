@@ -14,9 +14,9 @@ import com.component.base.util.LogUtils
 import com.component.base.util.click.CustomClickListener
 import com.component.base.util.recyclerview.RvHelper
 import com.lxj.xpopup.XPopup
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import my.renberia.message.R
 import my.renberia.message.module.adapter.message.HomeMsgListAdapter
 import my.renberia.middle.model.bean.message.ImUserInfo

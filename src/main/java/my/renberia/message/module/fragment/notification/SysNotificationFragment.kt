@@ -11,8 +11,8 @@ import com.component.base.base.BaseFragment
 import com.component.base.base.BasePresenter
 import com.component.base.base.OnItemClickListener
 import com.component.base.util.recyclerview.RvHelper
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.msg_fragment_sys_notification.*
 

@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.component.base.base.BaseFragment
 import com.component.base.base.BasePresenter
 import com.component.base.util.recyclerview.RvHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import my.renberia.middle.model.event.change.ChangeOrderEvent
 import my.renberia.order.R
 import my.renberia.order.model.bean.my.OrderBean

@@ -14,9 +14,9 @@ import com.component.base.base.BasePresenter
 import com.component.base.base.OnItemClickListener
 import com.component.base.util.click.CustomClickListener
 import com.component.base.util.recyclerview.RvHelper
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import my.renberia.equipment.R
 import my.renberia.equipment.model.bean.equipment.ModelItemBean

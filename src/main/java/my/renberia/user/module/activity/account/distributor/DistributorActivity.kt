@@ -25,9 +25,9 @@ import com.component.base.util.LogUtils
 import com.component.base.util.click.CustomClickListener
 import com.component.base.util.recyclerview.RvHelper
 import com.permissionx.guolindev.PermissionX
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zhpan.bannerview.BannerViewPager
 import my.renberia.middle.model.bean.address.DistrictBean
 import my.renberia.middle.model.bean.address.StateBean
