@@ -63,6 +63,18 @@ public class StartTest {
     }
 
     @Test
+    public void twoBackPressesWithinTwoSecondsLeaveTheSplash() {
+        SystemSp.getInstance().setFirstOpen(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        android.view.KeyEvent back = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK);
+        splash.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        assertFalse(splash.isFinishing());
+        assertTrue(TestSupport.waitFor(500, () -> "再按一次退出程序".equals(ShadowToast.getTextOfLatestToast())));
+        splash.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, back);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
     public void guideShowsThreePagesAndEntersMainFromTheLast() {
         TestSupport.login("token-1", "user-1");
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();

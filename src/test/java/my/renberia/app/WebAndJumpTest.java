@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import my.renberia.app.utils.JumpToUtil;
+import my.renberia.app.utils.push.NotificationDefaultActivity;
 import my.renberia.middle.module.activity.h5.AgentWebActivity;
 import my.renberia.middle.module.activity.h5.H5Activity;
 import my.renberia.middle.utils.jump.H5JumpUtil;
@@ -92,6 +93,25 @@ public class WebAndJumpTest {
         assertTrue(started(next, AgentWebActivity.class));
         assertEquals(pageUrl, next.getStringExtra("mUrl"));
         assertEquals("Notification", next.getStringExtra("mTitle"));
+    }
+
+    @Test
+    public void layoutOnlyCommonScreensOpenByTheirRoutes() {
+        for (String path : new String[]{"/common/activity/country_code", "/common/activity/pic_select"}) {
+            ARouter.getInstance().build(path).navigation();
+            Intent next = nextStarted(3000);
+            assertTrue(path, Robolectric.buildActivity(FragmentActivity.class, next).setup().get() != null
+                    && next.getComponent().getClassName().startsWith("my.renberia.middle.module.activity"));
+        }
+    }
+
+    @Test
+    public void notificationClickJumpsByItsDataUriAndCloses() {
+        Intent click = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("renberia://notification?action=jumpWebPage&data="
+                + android.net.Uri.encode(pageUrl)));
+        NotificationDefaultActivity screen = Robolectric.buildActivity(NotificationDefaultActivity.class, click).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals(pageUrl, nextStarted(3000).getStringExtra("mUrl"));
     }
 
     @Test
