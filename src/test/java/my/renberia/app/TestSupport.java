@@ -13,7 +13,14 @@ import com.component.base.sp.UserSharePreference;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -55,6 +62,34 @@ public final class TestSupport {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * Registers the phone on the backend stand-in with the SMS code from its log and stores the
+     * session as the app does after a login; returns the login answer.
+     */
+    public static JsonObject register(String phone) throws Exception {
+        BackendServer backend = backend();
+        post(backend, "api/app/v1/sendsms", "{\"tel\":\"" + phone + "\"}");
+        String sent = backend.getLog().get(backend.getLog().size() - 1);
+        String code = sent.replaceAll(".*code (\\d+) sent.*", "$1");
+        JsonObject session = post(backend, "api/app/v1/smscode/login",
+                "{\"tel\":\"" + phone + "\",\"verify_code\":\"" + code + "\"}").getAsJsonObject("data");
+        login(session.get("token").getAsString(), session.get("user_id").getAsString());
+        UserSharePreference.getInstance().setImId(session.get("user_im_id").getAsString());
+        UserSharePreference.getInstance().setImSig(session.get("user_im_sig").getAsString());
+        return session;
+    }
+
+    private static JsonObject post(BackendServer backend, String path, String json) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     public static void login(String token, String userId) {
