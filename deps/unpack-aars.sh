@@ -13,6 +13,8 @@ for f in "$t"/aars/*.aar; do
   unzip -qo "$f" -d "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/*'
+    # Kotlin finds an AAR's top-level functions (e.g. core-ktx's View.isVisible) through its .kotlin_module
+    [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$t/classes" || true; }
   done
   if [ -d "$d/res" ]; then
     find "$d/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g; s/ *android:lStar="[^"]*"//g; /name="android:lStar"/d' {} +

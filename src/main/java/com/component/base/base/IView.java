@@ -3,15 +3,15 @@ package com.component.base.base;
 import com.component.base.util.ToastUtil;
 
 /**
- * T fixes the presenter type that setPresenter accepts. The state methods default to doing
- * nothing, for the screens that show no such state; showMessage toasts.
+ * T fixes the presenter type that setPresenter accepts. showContent is the base screen's own; the
+ * other state methods default to doing nothing, for the screens that show no such state; showMessage
+ * toasts.
  */
 public interface IView<T extends IPresenter> {
 
     void setPresenter(T presenter);
 
-    default void showContent() {
-    }
+    void showContent();
 
     default void showError(String errMsg) {
     }

@@ -23,6 +23,7 @@ public class StatusLayoutManager {
         root.setClickable(true);
         loading = new ProgressBar(context);
         message = new TextView(context);
+        message.setId(R.id.tv_tips);
         message.setGravity(Gravity.CENTER);
         root.addView(loading, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
         root.addView(message, new FrameLayout.LayoutParams(-1, -1));

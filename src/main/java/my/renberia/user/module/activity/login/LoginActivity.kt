@@ -89,7 +89,8 @@ class LoginActivity : BaseActivity(), CustomClickListener.OnClick, LoginContract
     }
 
     override fun showLoginError() {
-        MainJumpUtil.toMain()
+        MainJumpUtil.toMainClearTask()
+
     }
 
     override fun getPhone(): String {

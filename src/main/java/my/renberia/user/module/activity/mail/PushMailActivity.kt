@@ -65,7 +65,7 @@ class PushMailActivity : BaseActivity(), PushMailContract.View, CustomClickListe
     override fun showUserInfo(user: UserInfo) {
         // Recomputed on every load, so an email added elsewhere clears the block.
         emailIsNull =  TextUtils.isEmpty(user.email)
-        showViews(emailIsNull,findViewById(R.id.tv_tips))
+        setViewsVisible(emailIsNull, findViewById(R.id.tv_tips))
         checkBtnStatus()
     }
 
@@ -159,21 +159,21 @@ class PushMailActivity : BaseActivity(), PushMailContract.View, CustomClickListe
             showQuestion(content)
             checkBtnStatus()
         })
-                .f(resources.getString(R.string.middle_confirm))
-                .e(
+                .setSubmitText(resources.getString(R.string.middle_confirm))
+                .setSubmitColor(
                         ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80)
                 )
-                .c(resources.getString(R.string.middle_cancel))
-                .b(
+                .setCancelText(resources.getString(R.string.middle_cancel))
+                .setCancelColor(
                         ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80)
                 )
-                .i(resources.getString(R.string.user_select_enquiry_type))
-                .g(
+                .setTitleText(resources.getString(R.string.user_select_enquiry_type))
+                .setTitleColor(
                         ContextCompat.getColor(applicationContext, R.color.base_color_222222)
                 )
-                .a()
-        pop.A(dataList)
-        pop.u()
+                .build<QuestionBean>()
+        pop.setPicker(dataList)
+        pop.show()
     }
 
     private fun showQuestion(question: String){

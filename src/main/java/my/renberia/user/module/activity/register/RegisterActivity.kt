@@ -78,7 +78,6 @@ class RegisterActivity: BaseActivity(), CustomClickListener.OnClick, ClearEditTe
 
     override fun initEvents() {
         super.initEvents()
-        initBaseEvents()
         tv_get_code.setOnClickListener(CustomClickListener(this, false))
         tv_login.setOnClickListener(CustomClickListener(this, false))
         iv_select_code.setOnClickListener(CustomClickListener(this, false))

@@ -54,6 +54,11 @@ class MyFragment : BaseFragment(), MyContract.View, CustomClickListener.OnClick 
 
     override fun getBaseFlags(): Int = type
 
+    override fun showEmpty() = super<BaseFragment>.showEmpty()
+
+    override fun showLoading() = super<BaseFragment>.showLoading()
+
+
     override fun initTitleBar(view: View?) {
         super.initTitleBar(view)
         // Every id listed here needs a matching branch in onSingleClick, or its taps fall into the
@@ -83,7 +88,8 @@ class MyFragment : BaseFragment(), MyContract.View, CustomClickListener.OnClick 
 
     override fun initListeners() {
         super.initListeners()
-        setStatusBarView(v_top_top, ConstraintLayout::class.java)
+        setStatusBarHeight(v_top_top, ConstraintLayout::class.java)
+
     }
 
 

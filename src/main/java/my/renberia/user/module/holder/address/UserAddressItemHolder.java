@@ -128,12 +128,12 @@ public class UserAddressItemHolder extends BaseHolderRV<UserAddressBean> impleme
     }
 
     @Override
-    public View getSwipeView() {
+    public View getSwipeMenuView() {
         return contentLayout;
     }
 
     @Override
-    public float getSwipeThreshold() {
+    public float getSwipeMenuWidth() {
         // The threshold is in pixels, read from a dp dimension so that it scales with screen
         // density.
         return context.getResources().getDimensionPixelSize(R.dimen.base_dp_89);

@@ -20,7 +20,7 @@ public class BannerItemHolder extends BaseViewHolder<HomeBannerBean> {
         super(itemView);
 
         // Looks the picture view up in the item layout
-        pictureView = d(R.id.iv_picture);
+        pictureView = findView(R.id.iv_picture);
     }
 
     /**

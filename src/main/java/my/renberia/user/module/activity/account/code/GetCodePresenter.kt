@@ -44,7 +44,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
     }
 
     override fun requestCode() {
-        view?.showLoading(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
         )
         // The repository call in the last argument runs now, reading phone number and code from
@@ -53,31 +53,31 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
         subscribe(object : ResponseDisposableObserver<Any>() {
             override fun onSuccess(data: Any?, msg: String) {
                 getView()?.showToast(msg)
-                getView()?.onSendCodeSuccess()
+                getView()?.showCountdown()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.onSendCodeFailed()
-                getView()?.hideLoading()
+                getView()?.showCodeSent()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
                 getView()?.showToast(errMsg)
-                getView()?.onSendCodeFailed()
+                getView()?.showCodeSent()
             }
-        }, repository.sendSms(view?.getPhoneNumber(), view?.getCode()))
+        }, repository.sendSms(view?.phone, view?.areaCode))
     }
 
     override fun verifyCode() {
         LogUtils.debug("登录中...", "1111111")
-        view?.showProgressDialog(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false
         )
@@ -87,20 +87,20 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
                 // onLoginSuccess.
                 if (bean == null) return
                 getView()?.showToast(msg)
-                getView()?.onLoginSuccess(bean)
+                getView()?.showLoginSuccess(bean)
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
                 getView()?.showToast(errMsg)
             }
-        }, repository.smsLogin(view?.getPhoneNumber(), view?.getCode(), view?.getPassword()))
+        }, repository.smsLogin(view?.phone, view?.areaCode, view?.password))
     }
 
     /**
@@ -108,32 +108,32 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
      * match those of requestCode.
      */
     override fun startCountdown() {
-        view?.showLoading(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
         )
         subscribe(object : ResponseDisposableObserver<Any>() {
             override fun onSuccess(data: Any?, msg: String) {
                 getView()?.showToast(msg)
-                getView()?.onSendCodeSuccess()
+                getView()?.showCountdown()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.onSendCodeFailed()
-                getView()?.hideLoading()
+                getView()?.showCodeSent()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
                 getView()?.showToast(errMsg)
-                getView()?.onSendCodeFailed()
+                getView()?.showCodeSent()
             }
-        }, repository.sendPassSms(view?.getPhoneNumber(), view?.getCode()))
+        }, repository.sendPassSms(view?.phone, view?.areaCode))
 
     }
 
@@ -142,37 +142,37 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
      * requestCode.
      */
     override fun resendCode() {
-        view?.showLoading(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
         )
         subscribe(object : ResponseDisposableObserver<Any>() {
             override fun onSuccess(data: Any?, msg: String) {
                 getView()?.showToast(msg)
-                getView()?.onSendCodeSuccess()
+                getView()?.showCountdown()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.onSendCodeFailed()
-                getView()?.hideLoading()
+                getView()?.showCodeSent()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
                 getView()?.showToast(errMsg)
-                getView()?.onSendCodeFailed()
+                getView()?.showCodeSent()
             }
-        }, repository.sendChangePhoneNumberSms(view?.getPhoneNumber(), view?.getCode()))
+        }, repository.sendChangePhoneNumberSms(view?.phone, view?.areaCode))
     }
 
     override fun submitPassword() {
         LogUtils.debug("登录中...", "1111111")
-        view?.showProgressDialog(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false
         )
@@ -180,20 +180,20 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
         subscribe(object : ResponseDisposableObserver<Any?>() {
             override fun onSuccess(data: Any?, msg: String) {
                 getView()?.showToast(msg)
-                getView()?.onPasswordSuccess()
+                getView()?.hideCountdown()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
                 getView()?.showToast(errMsg)
             }
-        }, repository.smsPass(view?.getPhoneNumber(), view?.getCode(), view?.getPassword()))
+        }, repository.smsPass(view?.phone, view?.areaCode, view?.password))
     }
 
     /**
@@ -202,7 +202,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
      */
     override fun cancelRequest() {
         LogUtils.debug("登录中...", "1111111")
-        view?.showProgressDialog(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false
         )
@@ -210,22 +210,22 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
             override fun onSuccess(data: Any?, msg: String) {
                 // The event is posted even when the view has already detached, since it does not
                 // go through getView(); the phone number passed to phoneAddStar is then null.
-                EventBus.getDefault().post(ChangePhoneNumberEvent(StringUtil.phoneAddStar(getView()?.getPhoneNumber())))
+                EventBus.getDefault().post(ChangePhoneNumberEvent(StringUtil.phoneAddStar(getView()?.phone)))
                 getView()?.showToast(msg)
-                getView()?.onChangePhoneNumberSuccess()
+                getView()?.showError()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
-                getView()?.hideLoading()
+                getView()?.dismissLoadingDialog()
                 getView()?.showToast(errMsg)
             }
-        }, repository.smsChangePhoneNumber(view?.getPhoneNumber(), view?.getCode(), view?.getPassword()))
+        }, repository.smsChangePhoneNumber(view?.phone, view?.areaCode, view?.password))
     }
 
 }

@@ -66,8 +66,8 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
     var from: Int = 3
 
     override fun onComplete() {
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).m()
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).r()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishLoadMore()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
     }
 
     override fun getLayoutId(): Int {
@@ -88,8 +88,8 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
         initBanner()
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initToolbar() {
+        super.initToolbar()
         bannerViewPager = findViewById(R.id.banner)
     }
 
@@ -129,8 +129,8 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) { }
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) { }
             override fun afterTextChanged(editable: Editable) {
-                presenter?.loadDistricts()
-                presenter?.loadStates()
+                presenter?.cancelRequests()
+                presenter?.refresh()
             }
         })
     }
@@ -138,11 +138,11 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
     override fun onSingleClick(v: View?) {
         when (v?.id) {
             R.id.v_select_state -> {
-                presenter?.loadMore()
+                presenter?.getStateList()
             }
 
             R.id.v_select_district -> {
-                presenter?.selectState(state)
+                presenter?.getDistrictList(state)
             }
 
             R.id.tv_confirm -> {
@@ -165,15 +165,15 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
 
     override fun initRequests() {
         super.initRequests()
-        setHeadTitle(resources.getString(R.string.user_dealers))
+        setTitle(resources.getString(R.string.user_dealers))
         findViewById<View>(R.id.v_head_line).isVisible = true
         setStatusBarHeightOnView(findViewById(R.id.v_head_top))
         presenter?.loadBanner()
     }
 
-    override fun initRequests2() {
-        super.initRequests2()
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).l(100, 0, 0.0F, false)
+    override fun loadData() {
+        super.loadData()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh(100, 0, 0.0F, false)
     }
 
     override fun showBanner(bannerBean: BannerBean) { bannerViewPager?.F(bannerBean.banner) }
@@ -229,7 +229,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
 
     override fun showContent() {
         super.showContent()
-        findViewById<RecyclerView>(R.id.recycler_view).isInvisible = true
+        findViewById<RecyclerView>(R.id.recycler_view).isVisible = true
     }
 
     /**
@@ -308,12 +308,12 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
         finishCurrent()
     }
 
-    override fun Z0(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         presenter?.loadDistributors()
     }
 
-    override fun F(refreshLayout: RefreshLayout) {
-        presenter?.loadStates()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        presenter?.refresh()
     }
 
     /**
@@ -334,16 +334,16 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
     }
 
     override fun setRefreshEnabled(enable: Boolean) {
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).B(enable)
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).setEnableLoadMore(enable)
     }
 
     override fun showStates(states: List<StateBean>) {
         val pvOptions = OptionsPickerBuilder(this@DistributorActivity, OnOptionsSelectListener { options1, _, _, _ ->
-            presenter?.loadDistricts()
+            presenter?.cancelRequests()
             // options1 indexes the same list given to setPicker, so the callback has to read from
             // states and not from a newer list.
             updateState(states[options1].states)
-            presenter?.loadStates()
+            presenter?.refresh()
         }).run {
             setSubmitText(resources.getString(R.string.middle_confirm))
             setSubmitColor(ContextCompat.getColor(this@DistributorActivity.applicationContext, R.color.base_color_ad0e80))
@@ -377,10 +377,10 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
 
     override fun showDistricts(districts: List<DistrictBean>) {
         val pvOptions = OptionsPickerBuilder(this@DistributorActivity, OnOptionsSelectListener { options1, _, _, _ ->
-            presenter?.loadDistricts()
+            presenter?.cancelRequests()
             // options1 is a position in the districts list passed to setPicker below.
             updateDistrict(districts[options1].city_name)
-            presenter?.loadStates()
+            presenter?.refresh()
         }).run {
             setSubmitText(resources.getString(R.string.middle_confirm))
             setSubmitColor(ContextCompat.getColor(this@DistributorActivity.applicationContext, R.color.base_color_ad0e80))

@@ -61,7 +61,7 @@ class DistributorPresenter(
                     // A failed first page has no list to keep, so the error screen replaces it; a
                     // failed later page only toasts.
                     if (page == 1) {
-                        view?.showError()
+                        view?.showError3()
                     } else {
                         view?.showToast(errMsg)
                     }
@@ -74,7 +74,7 @@ class DistributorPresenter(
                     if (bean?.data == null || bean.data.isEmpty()) {
 
                         if (page == 1) {
-                            view?.showNoData()
+                            view?.showEmpty2()
                         }
 
                         return
@@ -92,7 +92,7 @@ class DistributorPresenter(
                     // request retries the same page next time.
                     page++
                     // A full page means more may follow
-                    view?.setLoadMoreEnabled(bean.data.size >= pageSize)
+                    view?.setRefreshEnabled(bean.data.size >= pageSize)
                 }
 
                 override fun onComplete() {
@@ -103,7 +103,7 @@ class DistributorPresenter(
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     if (page == 1) {
-                        view?.showError()
+                        view?.showError3()
                     }
                     // Rx ends a stream with either onError or onComplete, not both, so the view's
                     // completion is signalled here too.
@@ -174,12 +174,13 @@ class DistributorPresenter(
         }
 
         scope.launch {
-            view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+            view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
             val r1 = async(context = dispatcher) {
                 StateUtil.getStateList(true)
             }.await()
             states = r1
-            view?.hideLoading()
+            view?.dismissLoadingDialog()
+
             view?.showStates(r1)
         }
 
@@ -196,11 +197,12 @@ class DistributorPresenter(
         }
 
         scope.launch {
-            view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+            view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
             val r1 = async(context = dispatcher) {
                 findDistricts(state)
             }.await()
-            view?.hideLoading()
+            view?.dismissLoadingDialog()
+
 
             if (r1.isNullOrEmpty()) {
                 view?.showToast(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data_fail))

@@ -119,7 +119,7 @@ class EditMailActivity : BaseActivity(), CustomClickListener.OnClick, EditMailCo
         initDrawableSize()
         refreshStepIcons()
         findViewById<View>(R.id.v_head_line).visibility = View.VISIBLE
-        setHeadTitle(resources.getString(R.string.user_email))
+        setTitle(resources.getString(R.string.user_email))
 
         setStatusBarHeightOnView(findViewById(R.id.v_head_top))
     }

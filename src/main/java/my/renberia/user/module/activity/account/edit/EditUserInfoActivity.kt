@@ -85,24 +85,24 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
             R.id.v_user,
             R.id.iv_user_right -> showAvatarDialog()
 
-            R.id.iv_gender -> editPresenter?.loadGenderOptions()
+            R.id.iv_gender -> editPresenter?.getGenderList()
             R.id.iv_birth -> onBirthdayClick()
             R.id.iv_mail -> openEditMail()
             R.id.tv_right -> onSubmitClick()
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initToolbar() {
+        super.initToolbar()
         initNameField()
         findViewById<View>(R.id.v_head_line).visibility = View.VISIBLE
-        setHeadTitle(resources.getString(R.string.user_edit_profile))
+        setTitle(resources.getString(R.string.user_edit_profile))
         setStatusBarHeightOnView(findViewById<View>(R.id.v_head_top))
     }
 
     override fun loadData() {
         super.loadData()
-        editPresenter?.loadUserInfo()
+        editPresenter?.chooseGender()
     }
 
     override fun onModifySuccess() {
@@ -124,7 +124,7 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
                 resources.getString(R.string.middle_confirm),
                 moveList,
                 object : SelectDayBottomDialog.ClickListener {
-                    override fun cancel() {}
+                    override fun onCancel() {}
                     override fun onConfirm(time: String?) {
                         // Any confirmed birthday, gender, mail or uploaded avatar enables confirm,
                         // even if the value equals the old one.
@@ -144,15 +144,15 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
             // beans.
             showGender(beans[options1].sex)
         })
-            .f(resources.getString(R.string.middle_confirm))
-            .e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .c(resources.getString(R.string.middle_cancel))
-            .b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .i(resources.getString(R.string.user_select_gender))
-            .g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+            .setSubmitText(resources.getString(R.string.middle_confirm))
+            .setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setCancelText(resources.getString(R.string.middle_cancel))
+            .setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setTitleText(resources.getString(R.string.user_select_gender))
+            .setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
             .build<GenderBean>().run {
                 setPicker(beans)
-                u()
+                show()
             }
     }
 
@@ -179,12 +179,12 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
                     val selectList = PictureSelector.obtainSelectorList(data)
                     // Only the first picked image is uploaded; an empty result uploads nothing.
                     if (selectList.isNotEmpty()) {
-                        val path = PictureSelectUtil.getPath(selectList[0])
+                        val path = PictureSelectUtil.getPicturePath(selectList[0])
                         editPresenter?.uploadAvatar(File(path))
                     }
                 }
 
-                111 -> editPresenter?.handleMailResult(data)
+                111 -> editPresenter?.handleImageResult(data)
             }
         }
     }
@@ -262,22 +262,22 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
     }
 
     private fun observeName() {
-        RxTextViewUtil.observeText(et_name, object : RxTextViewUtil.RxTextViewLis {
+        RxTextViewUtil.observeTextNotEmpty(et_name, object : RxTextViewUtil.RxTextViewLis {
             // Clearing the name disables confirm even if other fields were changed; typing any
             // name enables it again.
-            override fun onEmpty() = applyRightEnabled(false)
-            override fun onNotEmpty() = applyRightEnabled(true)
+            override fun onInvalid() = applyRightEnabled(false)
+            override fun onValid() = applyRightEnabled(true)
         })
     }
 
     private fun bindNameFocus() = et_name.setOnFocusChangeLis(this)
 
     private fun onSubmitClick() {
-        editPresenter?.saveUserInfo()
+        editPresenter?.submitInfo()
     }
 
     private fun onBirthdayClick() {
-        editPresenter?.loadBirthdayOptions()
+        editPresenter?.getDateList()
     }
 
     private fun showAvatar(url: String?) {
@@ -286,7 +286,7 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
         if (!TextUtils.isEmpty(url)) {
             avatarUrl = url!!
         }
-        ImageLoader.load(
+        ImageLoader.loadImage(
             this@EditUserInfoActivity,
             url,
             iv_user,

@@ -75,13 +75,13 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
 
     override fun getGenderList() {
         scope.launch {
-            view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+            view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
             val dataDeferred = async(dispatcher) {
                 buildGenderList()
             }
             val list = dataDeferred.await()
-            view?.hideLoading()
-            view?.showGenderList(list)
+            view?.dismissLoadingDialog()
+            view?.showGenders(list)
         }
     }
 
@@ -109,12 +109,12 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
             // state.
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, userRepository.getUserInfo())
     }
@@ -135,11 +135,11 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
                 // Profile cache and IM info change only when both phone and nickname are
                 // non-empty. Both are read again from the view here, not taken from the request
                 // that was sent.
-                if (!TextUtils.isEmpty(view?.getPhone()) && !TextUtils.isEmpty(view?.getNickname())) {
+                if (!TextUtils.isEmpty(view?.getAvatarUrl()) && !TextUtils.isEmpty(view?.getNickname())) {
                     UserSharePreference.getInstance().apply {
-                        setUserAvatar(view?.getPhone())
+                        setUserAvatar(view?.getAvatarUrl())
                         setNickName(view?.getNickname())
-                        IMUtils.getInstance()?.setUserInfo(true)
+                        IMUtils.requireInstance()?.setUserInfo(true)
                     }
                 }
                 view?.onModifySuccess()
@@ -147,19 +147,19 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, userRepository.changeUserInfo(
-            view?.getPhone(),
+            view?.getAvatarUrl(),
             view?.getNickname(),
             view?.getBirthday(),
             view?.getGender(),
-            view?.getSignature()
+            view?.getMail()
         ))
     }
 
@@ -169,7 +169,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
             return
         }
         // The empty check above also covers null, so this non-null assertion cannot throw.
-        view?.showMail(mail!!)
+        view?.setMail(mail!!)
     }
 
 
@@ -177,7 +177,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
      *  上传头像
      */
     override fun uploadAvatar(picFile: File) {
-        view?.showLoading(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         subscribe(object : ResponseDisposableObserver<UpLoadImgBackBean>() {
             override fun onFailed(i: Int, errMsg: String) {
                 super.onFailed(i, errMsg)
@@ -188,33 +188,33 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
                 // A null body ends here, so neither the toast nor onUploadSuccess runs.
                 upLoadImgBackBean ?: return
                 view?.showToast(msg)
-                view?.onUploadSuccess(upLoadImgBackBean)
+                view?.showUploadResult(upLoadImgBackBean)
 
             }
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, commonRepository.uploadPortrait(picFile))
     }
 
     override fun getDateList() {
         scope.launch {
-            view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+            view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
             // This runs on the IO dispatcher, and await resumes on Main before hideLoading and
             // showDateList.
             val dataDeferred = async(dispatcher) {
-                TimeUtil.buildDateBean(80, false)
+                TimeUtil.instance.buildDateBean(80, false)
             }
             val bean = dataDeferred.await()
-            view?.hideLoading()
-            view?.showDateList(bean.yearList, bean.moveList)
+            view?.dismissLoadingDialog()
+            view?.showBirthdayOptions(bean.yearList, bean.moveList)
         }
     }
 }

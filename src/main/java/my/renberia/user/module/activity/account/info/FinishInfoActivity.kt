@@ -186,7 +186,7 @@ class FinishInfoActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
 
     private fun openGallery() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                .setImageEngine(GlideEngine.createEngine())
+                .setImageEngine(GlideEngine.createGlideEngine())
                 .setImageSpanCount(4) // 每行显示个数
                 .setLanguage(2) // 语言
                 .isDisplayCamera(true)

@@ -47,7 +47,7 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
     }
 
     override fun uploadAvatar(picFile: File) {
-        view?.showProgress(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         subscribe(object : ResponseDisposableObserver<UpLoadImgBackBean?>() {
             override fun onSuccess(bean: UpLoadImgBackBean?, msg: String) {
                 // A null body shows no toast or result. The progress dialog is still dismissed in
@@ -83,7 +83,8 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
     fun login(){
         if (view == null) return
         LogUtils.debug("登录中...","1111111")
-        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_login_toast),cancelable = false)
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_login_toast),false)
+
         val observer = object : ResponseDisposableObserver<LoginBean?>() {
             override fun onSuccess(bean: LoginBean?, msg: String) {
                 if (bean == null) return
@@ -113,7 +114,8 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
      */
     override fun submitInfo(){
         LogUtils.debug("register...","1111111")
-        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_verification),cancelable = false)
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_verification),false)
+
         val observer = object : ResponseDisposableObserver<Any?>() {
             // Any body, including null, counts as success here, unlike the other observers.
             override fun onSuccess(bean: Any?, msg: String) {
@@ -142,7 +144,8 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
      * Fetches Presto SSO info instead of submitting the profile; a null body shows nothing.
      */
     override fun skipStep(){
-        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_login_toast),cancelable = false)
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_login_toast),false)
+
         subscribe(object : ResponseDisposableObserver<PrestoSSOInfoBean?>() {
             override fun onSuccess(bean: PrestoSSOInfoBean?, msg: String) {
                 if (bean == null) return

@@ -49,8 +49,7 @@ class ChangePassActivity : BaseActivity(), ChangePassContract.View, CustomClickL
     @Autowired
     var verifyCode: String? = ""
 
-    override val layoutId: Int
-        get() = R.layout.user_activity_change_pass
+    override fun getLayoutId(): Int = R.layout.user_activity_change_pass
 
     override fun initParams() {
         super.initParams()
@@ -218,7 +217,8 @@ class ChangePassActivity : BaseActivity(), ChangePassContract.View, CustomClickL
         return phoneNumber
     }
 
-    override fun getCountryCode(): String? {
+    override fun getVerifyCode(): String? {
+
         return countryCode
     }
 

@@ -32,7 +32,8 @@ class HandlePassPresenter constructor(view: HandlePassContract.View, context: Co
     override fun submitPassword() {
 
         LogUtils.debug("正在发送验证码", "1111111")
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.user_verification))
+        view?.showLoadingDialog(
+AppConstManager.getInstance().context.resources.getString(R.string.user_verification))
 
         val observer = object : ResponseDisposableObserver<Any>() {
             override fun onSuccess(data: Any?, msg: String) {

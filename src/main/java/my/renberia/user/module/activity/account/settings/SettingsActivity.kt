@@ -33,7 +33,8 @@ class SettingsActivity : BaseActivity(), CustomClickListener.OnClick, ShowBottom
      */
     private fun showExitLoginDialog() {
         var dialog = CommonTwoBtnTipDialog(this)
-        dialog.title = resources.getString(R.string.user_exit_account)
+        dialog.setTitle(resources.getString(R.string.user_exit_account))
+
         dialog.setContentTexts(resources.getString(R.string.user_exit_login_tips),resources.getString(R.string.middle_cancel),resources.getString(R.string.middle_confirm))
         dialog.setClickListener(object : CommonTwoBtnTipDialog.DialogClickListener{
             override fun onCancel() {

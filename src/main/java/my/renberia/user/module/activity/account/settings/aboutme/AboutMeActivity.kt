@@ -71,7 +71,8 @@ class AboutMeActivity : BaseActivity(), CustomClickListener.OnClick {
 
     override fun initRequests() {
         super.initRequests()
-        setTitleText(getString(R.string.user_about_cocoro_life))
+        setTitle(getString(
+R.string.user_about_cocoro_life))
         showVersion()
         setStatusBarHeightOnView(findViewById<View>(R.id.v_head_top))
     }

@@ -21,6 +21,7 @@ import com.lxj.xpopup.XPopup
 import kotlinx.android.synthetic.main.user_activity_add_or_edit_address.*
 
 import my.renberia.middle.model.bean.address.DistrictBean
+import my.renberia.middle.model.bean.address.StateBean
 import my.renberia.middle.model.event.change.ChangeAddressEvent
 import my.renberia.middle.widget.dialog.CommonTwoBtnTipDialog
 import my.renberia.middle.widget.view.ClearEditText
@@ -138,15 +139,15 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
             updateSaveButton()
         }.apply {
             val confirmTextColor = ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80)
-            f(resources.getString(R.string.middle_confirm))
-            e(confirmTextColor)
-            c(resources.getString(R.string.middle_cancel))
-            b(confirmTextColor)
-            i(resources.getString(R.string.user_select_city_district))
-            g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-        }.a()
-        pickerView.A(beans)
-        pickerView.u()
+            setSubmitText(resources.getString(R.string.middle_confirm))
+            setSubmitColor(confirmTextColor)
+            setCancelText(resources.getString(R.string.middle_cancel))
+            setCancelColor(confirmTextColor)
+            setTitleText(resources.getString(R.string.user_select_city_district))
+            setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+        }.build<DistrictBean>()
+        pickerView.setPicker(beans)
+        pickerView.show()
     }
 
     private fun showState(stateStr: String) {
@@ -397,7 +398,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
         if (!validateInput()) return
 
         // An empty id adds a new address; otherwise the loaded one is edited.
-        if (TextUtils.isEmpty(getZipCode())) mPresenter?.addAddress() else mPresenter?.editAddress()
+        if (TextUtils.isEmpty(getZipCode())) mPresenter?.deleteAddress() else mPresenter?.submitAddress()
     }
 
     private fun updateSaveButton() {
@@ -414,7 +415,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
     }
 
     private fun showStatePicker() {
-        val stateList = mPresenter?.getMalaysiaStates()
+        val stateList = mPresenter?.getStates()
         // When no states are available, the picker simply does not open and nothing is shown to
         // the user.
         if (stateList == null || stateList.isEmpty()) return
@@ -423,14 +424,14 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
             showState(stateList[options1].states)
             updateSaveButton()
         }.apply {
-            f(resources.getString(R.string.middle_confirm))
-            e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            c(resources.getString(R.string.middle_cancel))
-            b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            i(resources.getString(R.string.user_select_state))
-            g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-        }.a()
-        pickerView.A(stateList)
-        pickerView.u()
+            setSubmitText(resources.getString(R.string.middle_confirm))
+            setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            setCancelText(resources.getString(R.string.middle_cancel))
+            setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            setTitleText(resources.getString(R.string.user_select_state))
+            setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+        }.build<StateBean>()
+        pickerView.setPicker(stateList)
+        pickerView.show()
     }
 }

@@ -51,14 +51,14 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
     }
 
     override fun submitAddress() {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
         subscribe(object : ResponseDisposableObserver<Any?>() {
 
             override fun onSuccess(`object`: Any?, msg: String) {
                 // The event is posted before the view is told, so any subscriber sees the change
                 // even if the screen closes on success.
                 EventBus.getDefault().post(ChangeAddressEvent())
-                view?.onSubmitSuccess()
+                view?.showSaveSuccess()
             }
 
             override fun onFailed(code: Int, msg: String) {
@@ -70,12 +70,12 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
             // indicator.
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
         }, repository.editUserAddress(
@@ -90,8 +90,8 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
         ))
     }
 
-    override fun getAddressDetail() {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+    override fun loadStates() {
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(object : ResponseDisposableObserver<UserAddressBean>() {
 
             override fun onSuccess(bean: UserAddressBean?, msg: String) {
@@ -109,19 +109,19 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
         }, repository.getUserAddress(view?.zipCode))
     }
 
     // Loads the state list off the main thread and caches it for later lookups.
-    override fun initStateList() {
+    override fun setDefaultAddress() {
         // The IO work is awaited here, so stateList is assigned on the main thread.
         scope.launch {
             stateList = async(dispatcher) {
@@ -136,18 +136,18 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
         return stateList ?: mutableListOf()
     }
 
-    override fun getDistrictList(state: String) {
+    override fun loadDistricts(state: String) {
         // An empty or null state shows a prompt and returns before any loading indicator is shown.
         if (TextUtils.isEmpty(state)) {
             view?.showToast(AppConstManager.getInstance().context.getString(R.string.user_please_select_state))
             return
         }
         scope.launch {
-            view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+            view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
             val districts = async(dispatcher) {
                 findDistrictsByState(state)
             }.await()
-            view?.hideLoading()
+            view?.dismissLoadingDialog()
             // A state with no districts is treated the same as a lookup that found nothing.
             if (districts.isNullOrEmpty()) {
                 view?.showToast(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data_fail))
@@ -174,12 +174,12 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
     }
 
     override fun deleteAddress() {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
         subscribe(object : ResponseDisposableObserver<Any?>() {
 
             override fun onSuccess(`object`: Any?, msg: String) {
                 EventBus.getDefault().post(ChangeAddressEvent())
-                view?.onAddSuccess()
+                view?.dismissDialog()
             }
 
             override fun onFailed(code: Int, msg: String) {
@@ -189,12 +189,12 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
         }, repository.addUserAddress(
@@ -209,11 +209,11 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
     }
 
     override fun cancelEdit() {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(object : ResponseDisposableObserver<Any?>() {
 
             override fun onSuccess(`object`: Any?, msg: String) {
-                view?.onDeleteSuccess()
+                view?.clearForm()
             }
 
             override fun onFailed(code: Int, msg: String) {
@@ -223,12 +223,12 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(t: Throwable) {
                 super.onError(t)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
         }, repository.delUserAddress(view?.zipCode))

@@ -33,12 +33,12 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/user/activity/address_manager")
 class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
-    OnItemClickListener<UserAddressBean>,
+    OnItemClickListener,
     CustomClickListener.OnClick {
 
     private val adapter : UserAddressAdapter by lazy { UserAddressAdapter(this) }
     /**
-     * Row index from the latest onAction call, so removeAddress can notify the adapter for the
+     * Row index from the latest onItemClick call, so removeAddress can notify the adapter for the
      * deleted row.
      */
     private var position = 0
@@ -55,7 +55,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
     }
 
     override fun showAddresses(data : List<UserAddressBean>) {
-        adapter.mData = data
+        adapter.setData(data)
         adapter.notifyDataSetChanged()
     }
 
@@ -115,7 +115,11 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
         mPresenter?.loadAddresses()
     }
 
+    override fun setHasMore(hasMore : Boolean) {
+    }
+
     override fun onComplete() {
+
     }
 
     override fun onFastClick(view : View?) {
@@ -132,7 +136,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
     }
 
     // action 0: item click, 1: delete, 2: edit
-    override fun onAction(action : Int, position : Int, vararg data : Any?) {
+    override fun onItemClick(action : Int, position : Int, vararg data : Any?) {
         // data[0] must be a UserAddressBean; anything else throws ClassCastException.
         val bean = data[0] as UserAddressBean
         this.position = position
@@ -168,14 +172,14 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
             resources.getString(R.string.user_del_address)
         )
 
-        dialog.clickListener = object : CommonTwoBtnTipDialog.DialogClickListener {
+        dialog.setClickListener(object : CommonTwoBtnTipDialog.DialogClickListener {
             override fun onConfirm() {
                 mPresenter?.deleteAddress(bean)
             }
 
             override fun onCancel() {
             }
-        }
+        })
         // asCustom hands the builder's settings to the dialog; the dialog is then shown directly.
         XPopup.Builder(this).asCustom(dialog)
 
@@ -219,16 +223,16 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
     }
 
     override fun removeAddress(bean : UserAddressBean) {
-        adapter.mData.remove(bean)
+        adapter.data.remove(bean)
         // If the last address was removed, the add-address prompt is shown instead of an empty
         // list.
-        if (adapter.mData.isEmpty()) {
+        if (adapter.data.isEmpty()) {
             showError()
         } else {
             adapter.notifyItemRemoved(position)
             // Rows after the removed one have moved up, so they are rebound to their new
             // positions.
-            adapter.notifyItemRangeChanged(position, adapter.mData.size - 1)
+            adapter.notifyItemRangeChanged(position, adapter.data.size - 1)
         }
     }
 
@@ -236,7 +240,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
      * The presenter calls this when loading fails, so the list is hidden.
      */
     override fun showEmpty() {
-        super.showEmpty()
+        showEmpty2()
         recycler_view?.visibility = View.INVISIBLE
     }
 
@@ -245,7 +249,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
      * address.
      */
     override fun showError() {
-        super.showError()
+        showError3()
         statusLayoutView?.apply {
             findViewById<AppCompatTextView>(R.id.tv_tips).text =
                 this@AddressManagerActivity.resources.getString(R.string.user_please_add_an_address)
@@ -254,7 +258,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
     }
 
     override fun showLoading() {
-        super.showLoading()
+        showContent()
         // Shows the list again after an empty or error state. The presenter calls this before
         // showAddresses.
         recycler_view?.visibility = View.VISIBLE

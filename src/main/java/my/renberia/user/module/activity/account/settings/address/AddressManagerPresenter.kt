@@ -35,7 +35,7 @@ class AddressManagerPresenter(
         view?.let {
             it.showLoadingDialog(
                 AppConstManager.getInstance()
-                    .b()
+                    .context
                     .resources
                     .getString(R.string.middle_get_data)
             )
@@ -83,7 +83,7 @@ class AddressManagerPresenter(
         view?.let {
             it.showLoadingDialog(
                 AppConstManager.getInstance()
-                    .b()
+                    .context
                     .resources
                     .getString(R.string.middle_get_data)
             )

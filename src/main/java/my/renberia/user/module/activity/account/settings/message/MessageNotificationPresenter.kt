@@ -73,7 +73,7 @@ class MessageNotificationPresenter(
                 super.onError(e)
                 getAttachedView()?.dismissLoadingDialog()
             }
-        }, userRepository.userInfo)
+        }, userRepository.getUserInfo())
     }
 
     /**

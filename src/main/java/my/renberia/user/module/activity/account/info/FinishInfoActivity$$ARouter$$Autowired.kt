@@ -1,0 +1,15 @@
+package my.renberia.user.module.activity.account.info
+
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/** Fills the screen's @Autowired fields from its intent's extras; a missing extra keeps the field's value. */
+class `FinishInfoActivity$$ARouter$$Autowired` : ISyringe {
+  override fun inject(target: Any?) {
+    val substitute = target as FinishInfoActivity
+    val extras = substitute.intent.extras ?: return
+    substitute.from = extras.getInt("from", substitute.from)
+    substitute.phoneNumber = extras.getString("phoneNumber", substitute.phoneNumber)
+    substitute.userId = extras.getString("userId", substitute.userId)
+    substitute.token = extras.getString("token", substitute.token)
+  }
+}

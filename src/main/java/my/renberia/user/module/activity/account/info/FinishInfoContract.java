@@ -1,0 +1,57 @@
+package my.renberia.user.module.activity.account.info;
+
+import com.component.base.base.IPresenter;
+import com.component.base.base.IView;
+import java.io.File;
+import my.renberia.middle.model.bean.pic.UpLoadImgBackBean;
+import my.renberia.user.model.bean.register.PrestoSSOInfoBean;
+
+public interface FinishInfoContract {
+    /**
+     * The view is prefilled from a PrestoSSOInfoBean.
+     */
+    interface View extends IView<Presenter> {
+        void showPrestoInfo(PrestoSSOInfoBean data);
+
+        void showUploadResult(UpLoadImgBackBean data);
+
+        /**
+         * Getters give every form field, including avatar URL, as a string.
+         */
+        String getNickname();
+
+        String getBirthday();
+
+        String getGender();
+
+        String getAvatarUrl();
+
+        String getEmail();
+
+        String getPhone();
+
+        /**
+         * The presenter must call hideLoading itself.
+         */
+        void hideLoading();
+
+        void showLoadingDialog(String showStr);
+
+        void showLoadingDialog(String showStr, boolean isCanceledOnTouchOutside);
+
+        void dismissLoadingDialog();
+
+        void showToast(String message);
+    }
+
+    /**
+     * Avatar upload, submitting the info and skipping this step are separate calls.
+     */
+    interface Presenter extends IPresenter {
+        void uploadAvatar(File file);
+
+        void submitInfo();
+
+        void skipStep();
+    }
+}

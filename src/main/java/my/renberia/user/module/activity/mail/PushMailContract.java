@@ -1,0 +1,41 @@
+package my.renberia.user.module.activity.mail;
+
+import com.component.base.base.IPresenter;
+import com.component.base.base.IView;
+import com.component.base.sp.UserInfo;
+import java.util.List;
+import my.renberia.user.model.bean.mail.QuestionBean;
+
+public interface PushMailContract {
+    /**
+     * The mail address and question answer are read as strings when sending.
+     */
+    interface View extends IView<Presenter> {
+        void showUserInfo(UserInfo data);
+
+        void showQuestions(List<? extends QuestionBean> data);
+
+        String getMailAddress();
+
+        String getQuestionAnswer();
+
+        void showSendSuccess();
+
+        void showLoadingDialog(String showStr, boolean isCanceledOnTouchOutside);
+
+        void dismissLoadingDialog();
+
+        void showToast(String message);
+    }
+
+    /**
+     * The user info, the questions and the send action load separately.
+     */
+    interface Presenter extends IPresenter {
+        void loadUserInfo();
+
+        void sendMail();
+
+        void loadQuestions();
+    }
+}
