@@ -15,7 +15,7 @@ import my.renberia.order.R
 
 /**
  * Bottom popup showing the page at url in a WebView. Confirm and cancel go to dialogClickListener;
- * the close icon only calls t().
+ * the close icon only dismisses (t()).
  */
 class ShowFAQDialog(context: Context, private val url: String) : BottomPopupView(context),
     View.OnClickListener {
@@ -30,8 +30,7 @@ class ShowFAQDialog(context: Context, private val url: String) : BottomPopupView
 
     private fun initWebView() {
         val webSettings = web_view.settings
-        // Clearing the cache and using LOAD_NO_CACHE with app cache off makes each opening fetch
-        // the page again.
+        // Clearing the cache and using LOAD_NO_CACHE makes each opening fetch the page again.
         web_view.clearCache(true)
         webSettings.javaScriptEnabled = true
         webSettings.javaScriptCanOpenWindowsAutomatically = true
@@ -40,7 +39,6 @@ class ShowFAQDialog(context: Context, private val url: String) : BottomPopupView
         webSettings.allowFileAccessFromFileURLs = false
         webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webSettings.setAppCacheEnabled(false)
         webSettings.blockNetworkImage = false
         webSettings.domStorageEnabled = true
         // mixedContentMode exists only from API 21, so older devices skip it.
@@ -77,14 +75,14 @@ class ShowFAQDialog(context: Context, private val url: String) : BottomPopupView
             R.id.tv_positive -> {
                 // With no listener set, the confirm and cancel taps do nothing.
                 dialogClickListener?.let {
-                    this.v {
+                    dismissWith {
                         dialogClickListener!!.onConfirm()
                     }
                 }
             }
             R.id.tv_negative -> {
                 dialogClickListener?.let {
-                    this.v {
+                    dismissWith {
                         dialogClickListener!!.onCancel()
                     }
                 }

@@ -97,10 +97,6 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
         return orderId
     }
 
-    override fun getStatusBarMode(): Int {
-        return 1
-    }
-
     override fun initEvents() {
         super.initEvents()
         initBackButton()
@@ -146,7 +142,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
      * from a picture tap, with the tapped RoundImageView in params[0] and its position in code.
      * Other types are ignored.
      */
-    override fun onMessage(type: Int, code: Int, vararg params: Any?) {
+    override fun onItemClick(type: Int, code: Int, vararg params: Any?) {
         when (type) {
             // 状态按钮点击
             123 -> {
@@ -240,7 +236,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
      * The parameters travel as a JSON string together with orderId.
      */
     override fun showEditParameter(bean: EditRepairParameterBean) {
-        val params = GsonUtil.gsonString(bean)
+        val params = GsonUtil.toJson(bean)
         EquipmentJumpUtil.openRepairWithOrder(params.toString(), orderId)
     }
 
@@ -339,9 +335,9 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
      */
     private fun getPicPaths(): MutableList<String> {
         val temLocalmedias: MutableList<String> = ArrayList()
-        for (entity in picAdapter.datas) {
-            LogUtils.debug("pic", PictureSelectUtil.getPath(entity))
-            temLocalmedias.add(PictureSelectUtil.getPath(entity))
+        for (entity in picAdapter.data) {
+            LogUtils.debug("pic", PictureSelectUtil.getPicturePath(entity))
+            temLocalmedias.add(PictureSelectUtil.getPicturePath(entity))
         }
         return temLocalmedias
     }
@@ -402,7 +398,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     }
 
     private fun showRefuseDialog(btn: OrderBtnBean) {
-        val dialog = InputDialog(this).init(
+        val dialog = InputDialog(this).setDialogParams(
             if (TextUtils.isEmpty(btn.alert_text)) "" else btn.alert_text,
             resources.getString(R.string.middle_cancel),
             resources.getString(R.string.middle_confirm),
@@ -747,7 +743,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     private fun showRepairman(bean: OrderDetailBean) {
         if (bean.repairman_user == null) {
             findViewById<AppCompatTextView>(R.id.tv_name).text = ""
-            hideViews(
+            setViewsHidden(
                 true,
                 findViewById(R.id.iv_chat),
                 findViewById(R.id.iv_user),
@@ -755,7 +751,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
                 findViewById(R.id.iv_phone)
             )
         } else {
-            hideViews(
+            setViewsHidden(
                 false,
                 findViewById(R.id.iv_chat),
                 findViewById(R.id.iv_user),
@@ -772,7 +768,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
 
             repairmanPhone = bean.repairman_user.phone
 
-            hideViews(TextUtils.isEmpty(repairmanPhone), findViewById(R.id.iv_phone)) //phone
+            setViewsHidden(TextUtils.isEmpty(repairmanPhone), findViewById(R.id.iv_phone)) //phone
 
         }
     }
@@ -781,7 +777,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
      * The message row and its title are hidden together when comments is empty.
      */
     private fun showComments(bean: OrderDetailBean) {
-        hideViews(
+        setViewsHidden(
             TextUtils.isEmpty(bean.comments),
             findViewById(R.id.tv_user_message),
             findViewById(R.id.tv_message_title)
@@ -803,9 +799,9 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     }
 
     private fun showFaqDialog(btn: OrderBtnBean) {
-        val url: String = H5UrlUtil.getOrderFAQUrl()
+        val url: String = H5UrlUtil.getAnswerUrl()
         val dialog = ShowFAQDialog(this, url)
-        dialog.setDialogClickListener(object : CommonTwoBtnTipDialog.DialogClickListener {
+        dialog.dialogClickListener = object : CommonTwoBtnTipDialog.DialogClickListener {
             override fun onCancel() {
 
             }
@@ -815,7 +811,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
                 presenter?.setStateBtn(btn.transition_id.toString())
             }
 
-        })
+        }
         XPopup.Builder(this).asCustom(dialog)
         dialog.show()
     }
@@ -884,6 +880,13 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     override fun loadData() {
         super.loadData()
         presenter?.cancelOrder()
+    }
+
+    /**
+     * Flag 1 registers the screen on EventBus, for onEvent.
+     */
+    override fun getBaseFlags(): Int {
+        return 1
     }
 
     /**

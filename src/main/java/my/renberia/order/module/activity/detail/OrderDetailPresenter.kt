@@ -92,7 +92,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
         LogUtils.debug("handleEditInfo", "11111111")
         scope.launch {
             getView()?.apply {
-                showMessageLoading(AppConstManager.getInstance().getContext().resources.getString(R.string.middle_get_data))
+                showLoadingDialog(AppConstManager.getInstance().getContext().resources.getString(R.string.middle_get_data))
             }
             // The conversion runs on the IO dispatcher. The loading dialog and result delivery
             // stay on the Main scope.
@@ -100,7 +100,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
                 bean.toRepairParameter()
             }
             val parameter = jobGetData.await()
-            getView()?.dismissLoading()
+            getView()?.dismissLoadingDialog()
             getView()?.showEditParameter(parameter)
         }
     }
@@ -112,7 +112,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
     override fun refreshOrder() {
         getView()?.apply {
-            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
+            showLoadingDialog(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<PayInfoBean>() {
             override fun onFailed(code: Int, msg: String) {
@@ -134,12 +134,12 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
             // it.
             override fun onComplete() {
                 super.onComplete()
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
         }
         // The order id is null when the view is already detached.
@@ -152,7 +152,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
      */
     override fun cancelOrder() {
         getView()?.apply {
-            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
+            showLoadingDialog(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<OrderDetailBean>() {
             override fun onFailed(code: Int, msg: String) {
@@ -169,12 +169,12 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
             override fun onComplete() {
                 super.onComplete()
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
         }
         val obDetail = orderRepository.getOrderDetail(getView()?.getOrderId())
@@ -244,7 +244,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
     override fun confirmReceipt() {
         getView()?.apply {
-            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
+            showLoadingDialog(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<Any>() {
             override fun onFailed(code: Int, msg: String) {
@@ -261,21 +261,25 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
             override fun onComplete() {
                 super.onComplete()
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
         }
-        val ob = orderRepository.pushReceipt(getView()?.getOrderId())
+        val ob = orderRepository.acceptPlan(getView()?.getOrderId())
         subscribe(r, ob)
+    }
+
+    override fun refusePlan(transitionId: String, reason: String) {
+        setStateBtn(transitionId, reason)
     }
 
     override fun setStateBtn(transactionId: String, remark: String?) {
         getView()?.apply {
-            showMessageLoading(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
+            showLoadingDialog(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
         val r = object : ResponseDisposableObserver<Any>() {
             override fun onFailed(code: Int, msg: String) {
@@ -292,12 +296,12 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
 
             override fun onComplete() {
                 super.onComplete()
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.dismissLoading()
+                getView()?.dismissLoadingDialog()
             }
         }
         val ob = orderRepository.setOrderState(getView()?.getOrderId(), transactionId, remark)

@@ -102,7 +102,7 @@ class MyOrderActivity : BaseActivity(), MyOrderContract.View {
      */
     override fun showLabelList(data: List<LabelBean>) {
         initIndicator(data)
-        pageAdapter.labels = data
+        pageAdapter.setLabels(data)
         pageAdapter.notifyDataSetChanged()
         selectSwitchPosition()
     }
@@ -114,11 +114,11 @@ class MyOrderActivity : BaseActivity(), MyOrderContract.View {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // One title per label.
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return labels.size
             }
 
-            override fun b(context: Context): IPagerIndicator {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = 2
                 indicator.lineHeight = resources.getDimension(R.dimen.base_dp_4)
@@ -132,7 +132,7 @@ class MyOrderActivity : BaseActivity(), MyOrderContract.View {
             }
 
             // index runs from 0 to labels.size - 1.
-            override fun c(context: Context, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = CommonPagerTitleView(context)
                 val view = LayoutInflater.from(context).inflate(R.layout.middle_view_indicator, null)
                 val title = view.findViewById<TextView>(R.id.tv_title)

@@ -42,7 +42,7 @@ class MyOrderPresenter(view: MyOrderContract.View, context: Context) : BasePrese
                 // Null and empty lists both go to showError3. Only a non-empty list builds the
                 // tabs.
                 if (data?.isNotEmpty() == true) {
-                    view?.showLoading2()
+                    view?.showContent()
                     view?.showLabelList(data)
                 } else {
                     view?.showError3()

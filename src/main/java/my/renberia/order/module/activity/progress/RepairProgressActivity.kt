@@ -49,7 +49,7 @@ class RepairProgressActivity : BaseActivity(), RepairProgressContract.View {
         ARouter.getInstance().inject(this)
     }
 
-    override fun createPresenter(): BasePresenter<*>? {
+    override fun createPresenter(): BasePresenter? {
         // The presenter calls setPresenter on this view from its own constructor, so presenter is
         // set once this returns.
         return RepairProgressPresenter(this, this)

@@ -15,7 +15,7 @@ import my.renberia.order.model.bean.progress.ProgressBean
 import my.renberia.order.model.bean.progress.ProgressListBean
 import my.renberia.order.model.repository.OrderRepository
 
-class RepairProgressPresenter(view: RepairProgressContract.View, context: Context) : BasePresenter<RepairProgressContract.View>(), RepairProgressContract.Presenter {
+class RepairProgressPresenter(view: RepairProgressContract.View, context: Context) : BasePresenter(), RepairProgressContract.Presenter {
 
     private val tag = "RepairProgressPresenter"
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -98,7 +98,7 @@ class RepairProgressPresenter(view: RepairProgressContract.View, context: Contex
         LogUtils.debug(tag, "currentIndex: $currentIndex")
 
         t.forEachIndexed { index, bean ->
-            bean.end = (index == t.size - 1)
+            bean.isEnd = (index == t.size - 1)
 
             when {
                 index < currentIndex -> {

@@ -44,7 +44,7 @@ class ReceiptActivity : BaseActivity(), ReceiptContract.View, CustomClickListene
         ARouter.getInstance().inject(this)
     }
 
-    override fun createPresenter(): BasePresenter<*>? {
+    override fun createPresenter(): BasePresenter? {
         return ReceiptPresenter(this, this)
     }
 
@@ -68,7 +68,7 @@ class ReceiptActivity : BaseActivity(), ReceiptContract.View, CustomClickListene
     override fun loadData() {
         super.loadData()
         // The receipt URL is built from orderId, so the injected extras must already be in place.
-        h5Url = H5UrlUtil.getReceiptUrl(getOrderId())
+        h5Url = H5UrlUtil.getInvoiceUrl(getOrderId())
         loadPdf()
     }
 
@@ -135,13 +135,13 @@ class ReceiptActivity : BaseActivity(), ReceiptContract.View, CustomClickListene
         })
 
         XPopup.Builder(this)
-                .a(dialog)
+                .asCustom(dialog)
         dialog.show()
     }
 
     override fun onSuccess(url: String?, destinationPath: String?) {
         dismissLoadingDialog()
-        showLoading2()
+        showContent()
 
         // The pager adapter is created only after a successful download, so a failed download
         // never sets one.

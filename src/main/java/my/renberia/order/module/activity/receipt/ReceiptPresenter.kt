@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import my.renberia.order.R
 import my.renberia.order.model.repository.OrderRepository
 
-class ReceiptPresenter(view: ReceiptContract.View, context: Context) : BasePresenter<ReceiptContract.View>(), ReceiptContract.Presenter {
+class ReceiptPresenter(view: ReceiptContract.View, context: Context) : BasePresenter(), ReceiptContract.Presenter {
 
     private val scope = CoroutineScope(Dispatchers.Main)
 

@@ -10,11 +10,13 @@ class OrderPagerAdapter(fm: FragmentManager) : CommentPageAdapterV2(fm) {
     private var labels: List<LabelBean>? = null
 
     private fun createFragment(position: Int): Fragment {
-        return ARouter
+        val postcard = ARouter
                 .getInstance()
                 .build("/order/fragment/order_list")
                 .withString("status", buildStatusParam(position))
-                .navigation() as Fragment
+        // ARouter hands its extras only to platform and support fragments, so an androidx one
+        // gets them here.
+        return (postcard.navigation() as Fragment).apply { arguments = postcard.extras }
     }
 
     // Joins the state codes of the label at the given position with commas

@@ -43,8 +43,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
     /**
      * The presenter sends this value as the status filter of the order request.
      */
-    override val emptyHint: String
-        get() = status
+    override fun getEmptyHint(): String = status
 
     override fun beforeInitView() {
         super.beforeInitView()
@@ -53,11 +52,9 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
     }
 
 
-    override val baseFlags: Int
-        get() = type
+    override fun getBaseFlags(): Int = type
 
-    override val layoutId: Int
-        get() = R.layout.order_frag_order
+    override fun getLayoutId(): Int = R.layout.order_frag_order
 
     override fun createPresenter(): BasePresenter {
         return OrderPresenter(this, context)
@@ -71,21 +68,21 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        refreshLayout.l(100, 0, 0f, false)
+        refreshLayout.autoRefresh(100, 0, 0f, false)
     }
 
-    override fun F(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // 刷新
         presenter?.loadOrders()
     }
 
-    override fun Z0(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // 加载
         presenter?.loadMoreOrders()
     }
 
     override fun enableLoadMore(isLoadMore: Boolean) {
-        refreshLayout.B(isLoadMore)
+        refreshLayout.setEnableLoadMore(isLoadMore)
     }
 
     override fun setPresenter(presenter: OrderContract.Presenter) {
@@ -106,14 +103,14 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
     }
 
     override fun onComplete() {
-        refreshLayout.m()
-        refreshLayout.r()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     override fun showError2() {
-        super.showError2()
         // The presenter calls this whenever a non-empty page arrives, so the list must be visible
-        // here.
+        // here, without an empty state left over from an earlier load.
+        statusLayoutManager?.showContentLayout()
         recyclerView.visibility = View.VISIBLE
     }
 
@@ -124,8 +121,8 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
     }
 
     override fun showError() {
-        super.showError()
         // The presenter calls this when the first page comes back empty.
+        showEmpty()
         recyclerView.visibility = View.INVISIBLE
     }
 
