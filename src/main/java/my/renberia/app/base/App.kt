@@ -58,6 +58,7 @@ class App : Application() {
             "Root\$\$arouterapi", "Providers\$\$arouterapi",
             "Root\$\$app", "Root\$\$middle", "Interceptors\$\$middle", "Providers\$\$middle",
             "Root\$\$user",
+            "Root\$\$order",
         )
     }
 }
