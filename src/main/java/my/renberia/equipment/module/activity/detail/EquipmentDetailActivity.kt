@@ -42,6 +42,9 @@ class EquipmentDetailActivity : BaseActivity(), EquipmentDetailContract.View,
         return R.layout.equipment_activity_equipment_detail
     }
 
+    /** BaseActivity and IView both give one; the status layout's is meant. */
+    override fun showContent() = super<BaseActivity>.showContent()
+
     @JvmField
     @Autowired
     var deviceId: String = ""
@@ -79,7 +82,7 @@ class EquipmentDetailActivity : BaseActivity(), EquipmentDetailContract.View,
     override fun initRequests() {
         super.initRequests()
         findViewById<View>(R.id.v_head_line).visibility = View.VISIBLE
-        setHeadTitle(resources.getString(R.string.equipment_device_tetails))
+        setTitle(resources.getString(R.string.equipment_device_tetails))
         setStatusBarHeightOnView(findViewById(R.id.v_head_top))
         if (UserSharePreference.getInstance().getTicketAllow()) {
             findViewById<AppCompatTextView>(R.id.tv_repair).visibility = View.VISIBLE
@@ -145,9 +148,9 @@ class EquipmentDetailActivity : BaseActivity(), EquipmentDetailContract.View,
 
     private fun getPicPaths(): List<String> {
         val list = mutableListOf<String>()
-        adapter.datas.forEach {
-            LogUtils.debug("pic", PictureSelectUtil.getPath(it))
-            list.add(PictureSelectUtil.getPath(it))
+        adapter.data.forEach {
+            LogUtils.debug("pic", PictureSelectUtil.getPicturePath(it))
+            list.add(PictureSelectUtil.getPicturePath(it))
         }
         return list
 

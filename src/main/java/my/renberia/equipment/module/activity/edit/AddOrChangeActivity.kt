@@ -95,7 +95,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      * type: 0 预览 1 移除 2 选择图片
      * position: 点击位置
      */
-    override fun onAction(type: Int, position: Int, vararg any: Any?) {
+    override fun onItemClick(type: Int, position: Int, vararg any: Any?) {
         when (type) {
             0 -> {
                 // 预览大图
@@ -143,15 +143,15 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         getPicAdapter().run {
             // An index greater than the list size leaves the list unchanged and only refreshes the
             // button.
-            if (position > datas.size) {
+            if (position > data.size) {
                 refreshSubmitButton()
                 return
             }
-            remove(position)
+            removeItem(position)
             notifyDataSetChanged()
             // Removing a picture can only break the photo requirement when the last one goes, so
             // the button is refreshed only then.
-            if (datas.isEmpty()) {
+            if (data.isEmpty()) {
                 refreshSubmitButton()
             }
         }
@@ -165,7 +165,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         val dataList: MutableList<Any> = mutableListOf()
         dataList.addAll(getPicPaths())
         val viewerPopupView: ImageViewerPopupView = XPopup.Builder(this)
-            .b(
+            .asImageViewer(
                 imgView, pos, dataList,
                 OnSrcViewUpdateListener { _: ImageViewerPopupView, _: Int ->
 
@@ -184,8 +184,8 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // are not kept and must be picked again.
         existingPics.clear()
         val list = mutableListOf<LocalMedia>()
-        for (media in getPicAdapter().datas) {
-            val path = PictureSelectUtil.getPath(media)
+        for (media in getPicAdapter().data) {
+            val path = PictureSelectUtil.getPicturePath(media)
             if (path.startsWith("http")) {
                 existingPics.add(media)
             } else {
@@ -195,7 +195,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // The picker allows JPEG images only, in 4 columns with a camera tile and up to 9 picks.
         // The result comes back under request code 188.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.getInstance())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(4)
             .setLanguage(2)
             .isDisplayCamera(true)
@@ -275,6 +275,9 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     }
 
     override fun getLayoutId() = R.layout.equipment_activity_add_or_change
+
+    /** BaseActivity and IView both give one; the status layout's is meant. */
+    override fun showContent() = super<BaseActivity>.showContent()
 
     override fun getEquipmentKey() = deviceId
 
@@ -380,7 +383,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         super.loadData()
         // Existing equipment is loaded only in modify mode. Register mode starts empty.
         if (type != 1) {
-            contractPresenter?.loadEquipment()
+            contractPresenter?.getData()
             contractPresenter?.setRepairMode(false)
         }
     }
@@ -413,14 +416,14 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      * 请求选择购入日期
      */
     private fun requestDateSelection() {
-        contractPresenter?.submitForm()
+        contractPresenter?.getBuyDateList()
     }
 
     /**
      * 请求选择购买方式
      */
     private fun requestPurchaseMethodSelection() {
-        contractPresenter?.saveEquipment()
+        contractPresenter?.getPurchaseMethodList()
     }
 
     /**
@@ -494,7 +497,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 || TextUtils.isEmpty(getNote())
                 || TextUtils.isEmpty(getPurchaseTime())
                 || TextUtils.isEmpty(getBrandNameOfChannels())
-                || TextUtils.isEmpty(getDeviceId())
+                || TextUtils.isEmpty(getDeviceName())
                 || TextUtils.isEmpty(getCategoryName())
                 || getPicPaths().isEmpty()
                 || TextUtils.isEmpty(getSerialNumber())
@@ -511,7 +514,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 || TextUtils.isEmpty(getNote())
                 || TextUtils.isEmpty(getPurchaseTime())
                 || TextUtils.isEmpty(getBrandNameOfChannels())
-                || TextUtils.isEmpty(getDeviceId())
+                || TextUtils.isEmpty(getDeviceName())
                 || TextUtils.isEmpty(getCategoryName())
                 || getPicPaths().isEmpty()
                 || TextUtils.isEmpty(getSerialNumber())
@@ -531,7 +534,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     }
 
     override fun clearForm() {
-        MainJumpUtil.toMain()
+        MainJumpUtil.toMain(null)
     }
 
     override fun showEquipmentDetail(bean: EquipmentDetailBean) {
@@ -637,7 +640,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     /**
      * 设备名
      */
-    override fun getDeviceId(): String {
+    override fun getDeviceName(): String {
         return et_eq_name.text.toString().trim()
     }
 
@@ -711,20 +714,20 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                     // stay unchanged while the picker is open.
                     refreshSubmitButton()
                 })
-            builder.f(resources.getString(R.string.middle_confirm))
-            builder.e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            builder.c(resources.getString(R.string.middle_cancel))
-            builder.b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            builder.g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-            builder.i(resources.getString(R.string.equipment_select_brand))
-            val pickerView: OptionsPickerView<BrandItemBean> = builder.a()
-            pickerView.A(beans)
-            pickerView.u()
+            builder.setSubmitText(resources.getString(R.string.middle_confirm))
+            builder.setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            builder.setCancelText(resources.getString(R.string.middle_cancel))
+            builder.setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            builder.setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+            builder.setTitleText(resources.getString(R.string.equipment_select_brand))
+            val pickerView: OptionsPickerView<BrandItemBean> = builder.build()
+            pickerView.setPicker(beans)
+            pickerView.show()
         }
     }
 
     override fun showDatePicker() {
-        MainJumpUtil.toMain()
+        MainJumpUtil.toMain(null)
     }
 
     override fun setPresenter(s: AddOrChangeContract.Presenter) {
@@ -753,7 +756,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 })
         }
         XPopup.Builder(this)
-            .a(dayDialog)
+            .asCustom(dayDialog)
             .show()
     }
 
@@ -764,17 +767,17 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 setPurchaseMethod(beans[options1].name)
                 refreshSubmitButton()
             })
-        builder.f(resources.getString(R.string.middle_confirm))
-        builder.e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-        builder.c(resources.getString(R.string.middle_cancel))
-        builder.b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-        builder.g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-        builder.i(resources.getString(R.string.equipment_purchase_method))
+        builder.setSubmitText(resources.getString(R.string.middle_confirm))
+        builder.setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+        builder.setCancelText(resources.getString(R.string.middle_cancel))
+        builder.setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+        builder.setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+        builder.setTitleText(resources.getString(R.string.equipment_purchase_method))
         builder.h(15)
         builder.d(14)
-        val pickerView: OptionsPickerView<PurchaseMethodItemBean> = builder.a()
-        pickerView.A(beans)
-        pickerView.u()
+        val pickerView: OptionsPickerView<PurchaseMethodItemBean> = builder.build()
+        pickerView.setPicker(beans)
+        pickerView.show()
     }
 
     /**
@@ -798,9 +801,9 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      */
     fun getPicPaths(): List<String> {
         val list = mutableListOf<String>()
-        for (media in getPicAdapter().datas) {
-            LogUtils.debug("pic", PictureSelectUtil.getPath(media))
-            list.add(PictureSelectUtil.getPath(media))
+        for (media in getPicAdapter().data) {
+            LogUtils.debug("pic", PictureSelectUtil.getPicturePath(media))
+            list.add(PictureSelectUtil.getPicturePath(media))
         }
         return list
     }
@@ -942,9 +945,9 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     private fun applyAddress(bean: EquipmentDetailBean) {
         if (bean.address != null) {
             val addressBean: AddressBean = bean.address
-            // The address id is always "0" here. getWarrantyTimeOfAddress returns that tag once
-            // the name is non-empty, so an address loaded from the detail counts as filled.
-            setAddressText(addressBean.name, "0")
+            // getWarrantyTimeOfAddress returns the address id once the name is non-empty, so an
+            // address loaded from the detail counts as filled and is sent again unchanged.
+            setAddressText(addressBean.name, addressBean.id)
         }
     }
 
@@ -996,7 +999,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // Pictures are handed to the presenter only after every field passes validation.
         if (!validateForm()) return
         contractPresenter?.apply {
-            setSelectedMedia(getPicAdapter().datas)
+            setSelectedMedia(getPicAdapter().data)
         }
     }
 
@@ -1025,7 +1028,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
             return false
         }
         // 设备名
-        if (TextUtils.isEmpty(getDeviceId())) {
+        if (TextUtils.isEmpty(getDeviceName())) {
             showToast(resources.getString(R.string.equipment_input_name_hint))
             return false
         }

@@ -69,7 +69,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     private var commonRepository: CommonRepository = CommonRepository(context)
 
     init {
-        view.presenter = this
+        view.setPresenter(this)
     }
 
     /**
@@ -117,7 +117,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
      */
     private fun uploadPicture(media: LocalMedia) {
         //如果上传过了就是网络地址
-        val path = PictureSelectUtil.getPath(media)
+        val path = PictureSelectUtil.getPicturePath(media)
         LogUtils.debug("uploadPicture", path.substring(0, 4))
         // Media built from the detail response carry their URL as the path, so they are reused as
         // they are and not uploaded again.
@@ -162,7 +162,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                 // Cleared on failure so a retry, which appends every URL again, does not send
                 // duplicates.
                 picList.clear()
-                view?.showError(errMsg)
+                view?.showToast(errMsg)
 
             }
 
@@ -170,33 +170,33 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                 EventBus.getDefault().post(
                     ChangeEquipmentEvent()
                 )
-                view?.onAddSuccess()
+                view?.clearForm()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 picList.clear()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }
 
         subscribe(
             subscriber, equipmentRepository.addEquipment(
                 equipmentId = view?.getEquipmentId(),
-                remark = view?.getRemark(),
+                remark = view?.getWarrantyTimeOfAddress(),
                 serialNumber = view?.getSerialNumber(),
-                deviceId = view?.getDeviceId(),
+                deviceId = view?.getDeviceName(),
                 modelName = view?.getModelName(),
                 categoryName = view?.getCategoryName(),
                 purchaseMethod = view?.getPurchaseMethod(),
                 purchaseDate = view?.getPurchaseTime(),
                 warrantyPeriod = view?.getWarrantyTime(),
-                deviceName = view?.getDeviceTypeName(),
+                deviceName = view?.getBrandNameOfChannels(),
                 brand = view?.getBrandName(),
                 notes = view?.getNote(),
                 productNumber = view?.getProductNumber(),
@@ -207,7 +207,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     }
 
     override fun setSelectedMedia(selectList: List<LocalMedia>) {
-        view?.showLoading(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.getString(R.string.middle_handle_data)
         )
 
@@ -223,7 +223,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
                 picList.clear()
-                view?.showError(errMsg)
+                view?.showToast(errMsg)
             }
 
             override fun onSuccess(resp: Any?, msg: String?) {
@@ -231,18 +231,18 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                     ChangeEquipmentEvent()
                 )
 
-                view?.onModifySuccess()
+                view?.showDatePicker()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 picList.clear()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }
 
@@ -252,14 +252,14 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                 registerDate = view?.getModelName(),
                 equipmentKey = view?.getEquipmentKey(),
                 equipmentId = view?.getEquipmentId(),
-                remark = view?.getRemark(),
+                remark = view?.getWarrantyTimeOfAddress(),
                 serialNumber = view?.getSerialNumber(),
-                deviceId = view?.getDeviceId(),
+                deviceId = view?.getDeviceName(),
                 categoryName = view?.getCategoryName(),
                 purchaseMethod = view?.getPurchaseMethod(),
                 purchaseDate = view?.getPurchaseTime(),
                 warrantyPeriod = view?.getWarrantyTime(),
-                deviceName = view?.getDeviceTypeName(),
+                deviceName = view?.getBrandNameOfChannels(),
                 brand = view?.getBrandName(),
                 notes = view?.getNote(),
                 productNumber = view?.getProductNumber(),
@@ -271,7 +271,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
 
     override fun getBuyDateList() {
         scope.launch {
-            view?.showLoading(
+            view?.showLoadingDialog(
                 AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data)
             )
 
@@ -283,7 +283,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                 )
             }.await()
 
-            view?.hideLoading()
+            view?.dismissLoadingDialog()
             view?.showYearOptions(yearDatas.yearList, yearDatas.moveList)
         }
     }
@@ -293,14 +293,14 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
     }
 
     override fun getData() {
-        view?.showLoading(
+        view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data)
         )
 
         val subscriber = object : ResponseDisposableObserver<EquipmentDetailBean?>() {
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
-                view?.showError(errMsg)
+                view?.showToast(errMsg)
             }
 
             override fun onSuccess(detailBean: EquipmentDetailBean?, msg: String) {
@@ -311,12 +311,12 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }
 
@@ -358,7 +358,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
         val subscriber = object : ResponseDisposableObserver<List<BrandItemBean>?>() {
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
-                view?.showError(errMsg)
+                view?.showToast(errMsg)
             }
 
             override fun onSuccess(brandList: List<BrandItemBean>?, msg: String) {
@@ -370,12 +370,12 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }
 
@@ -384,7 +384,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
 
     override fun getPurchaseMethodList() {
         scope.launch {
-            view?.showLoading(
+            view?.showLoadingDialog(
                 AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data)
             )
 
@@ -392,7 +392,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                 buildPurchaseMethods()
             }.await()
 
-            view?.hideLoading()
+            view?.dismissLoadingDialog()
             view?.showPurchaseMethods(purchaseMethods)
         }
     }

@@ -43,6 +43,9 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
         return R.layout.equipment_activity_my_device_list
     }
 
+    /** BaseActivity and IView both give one; the status layout's is meant. */
+    override fun showContent() = super<BaseActivity>.showContent()
+
     override fun getBaseFlags(): Int {
         return 1
     }
@@ -100,9 +103,9 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
         adapter.notifyDataSetChanged()
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun setHasMore(refreshing: Boolean) {
         val smartRefreshLayout = getViewById(R.id.smart_refresh) as SmartRefreshLayout?
-        smartRefreshLayout?.B(refreshing)
+        smartRefreshLayout?.setEnableLoadMore(refreshing)
     }
 
     /**
@@ -110,7 +113,7 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
      * to search for it. Other actions are ignored. objects[0] must be an EquipmentItemBean, or the
      * cast throws.
      */
-    override fun handleAction(action: Int, event: Int, vararg objects: Any?) {
+    override fun onItemClick(action: Int, event: Int, vararg objects: Any?) {
         when (action) {
             0 -> selectAndFinish(objects[0] as EquipmentItemBean)
             1 -> selectDevice(objects[0] as EquipmentItemBean)
@@ -146,11 +149,11 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
     override fun onComplete() {
         val smartRefreshLayout = getViewById(R.id.smart_refresh) as SmartRefreshLayout?
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.m()
+            smartRefreshLayout.finishRefresh()
         }
         val smartRefreshLayout2 = getViewById(R.id.smart_refresh) as SmartRefreshLayout?
         if (smartRefreshLayout2 != null) {
-            smartRefreshLayout2.r()
+            smartRefreshLayout2.finishLoadMore()
         }
     }
 
@@ -196,7 +199,7 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
 
     override fun loadData() {
         super.loadData()
-        (getViewById(R.id.smart_refresh) as SmartRefreshLayout).l(100, 0, 0f, false)
+        (getViewById(R.id.smart_refresh) as SmartRefreshLayout).autoRefresh(100, 0, 0f, false)
     }
 
     /**

@@ -3,7 +3,6 @@ package my.renberia.equipment.module.activity.list
 import android.content.Context
 
 import com.component.base.base.BasePresenter
-import com.component.base.base.IListView
 import com.component.base.net.ResponseDisposableObserver
 import com.component.base.util.AppConstManager
 import com.component.base.util.LogUtils
@@ -41,7 +40,7 @@ class MyDeviceListPresenter(view: MyDeviceListContract.View, context: Context) :
     }
 
     override fun searchDevice(deviceId: String) {
-        view?.showLoading(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         // Loading is hidden in both onComplete and onError because the stream ends with exactly
         // one of them.
         subscribe(object : ResponseDisposableObserver<Any>() {
@@ -60,12 +59,12 @@ class MyDeviceListPresenter(view: MyDeviceListContract.View, context: Context) :
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, deviceRepository.deleteDevice(deviceId))
     }
@@ -87,33 +86,33 @@ class MyDeviceListPresenter(view: MyDeviceListContract.View, context: Context) :
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
-                view?.showErrorView()
+                view?.showError3()
             }
 
             override fun onSuccess(data: List<EquipmentItemBean>?, msg: String) {
                 // A null result and an empty list both show the no-data view. Load-more is turned
                 // off in both branches.
                 if (data == null || data.isEmpty()) {
-                    view?.showNoDataView()
-                    (view as? IListView)?.setLoadMoreEnabled(false)
+                    view?.showEmpty2()
+                    view?.setHasMore(false)
                     return
                 }
                 LogUtils.debug("success", data.toString())
 
-                view?.showContentView()
+                view?.showLoading2()
                 view?.showDevices(data)
-                (view as? IListView)?.setLoadMoreEnabled(false)
+                view?.setHasMore(false)
             }
 
             override fun onComplete() {
                 super.onComplete()
-                (view as? IListView)?.onComplete()
+                view?.onComplete()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.showErrorView()
-                (view as? IListView)?.onComplete()
+                view?.showError3()
+                view?.onComplete()
             }
         }, equipmentRepository.getMyDeviceList())
 

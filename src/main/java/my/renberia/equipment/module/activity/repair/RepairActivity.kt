@@ -91,6 +91,9 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
         return R.layout.equipment_activity_repair
     }
 
+    /** BaseActivity and IView both give one; the status layout's is meant. */
+    override fun showContent() = super<BaseActivity>.showContent()
+
     override fun initParams() {
         super.initParams()
         // Fills the @Autowired fields from the intent extras through
@@ -106,7 +109,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
         tvRight.text = resources.getString(R.string.equipment_cost_description)
         setContentTip()
         setMiniCostTip()
-        setPageTitle(resources.getString(R.string.equipment_service_request))
+        setTitle(resources.getString(R.string.equipment_service_request))
     }
 
     override fun initEvents() {
@@ -144,7 +147,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
             }
         } else if (!TextUtils.isEmpty(getServiceAddress())) {
             // The form is filled in showEquipmentDetail when the presenter answers.
-            repairPresenter?.requestEquipmentDetail()
+            repairPresenter?.loadSymptomCategories()
             return
         }
         showDefaultImages()
@@ -169,7 +172,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
             R.id.iv_equipment -> openDeviceSelection()
             R.id.iv_symptom_category -> loadSymptomCategories()
             R.id.iv_detail_symptoms -> loadSymptomDetails()
-            R.id.iv_time -> repairPresenter?.requestServiceTimes()
+            R.id.iv_time -> repairPresenter?.submitRepair()
             R.id.tv_submit -> submit()
         }
     }
@@ -239,16 +242,16 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
         val optionsPickerView: OptionsPickerView<TimeBean> = OptionsPickerBuilder(this@RepairActivity) { options1, options2, options3, view ->
             setDateTimeText(dateList[options1].value, timeList[options2].value)
             updateSubmitButton()
-        }.f(resources.getString(R.string.middle_confirm))
-            .e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .c(resources.getString(R.string.middle_cancel))
-            .b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-            .i(resources.getString(R.string.equipment_select_service_time))
-            .a()
+        }.setSubmitText(resources.getString(R.string.middle_confirm))
+            .setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setCancelText(resources.getString(R.string.middle_cancel))
+            .setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+            .setTitleText(resources.getString(R.string.equipment_select_service_time))
+            .build()
 
         optionsPickerView.z(dateList, timeList, null)
-        optionsPickerView.u()
+        optionsPickerView.show()
     }
 
     override fun showEquipmentDetail(equipmentDetailBean: EquipmentDetailBean) {
@@ -264,32 +267,32 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
             setSymptomDetailText(null)
             setSymptomCategoryText(symptomCategoryBeanList[options1].title, symptomCategoryBeanList[options1].id)
             updateSubmitButton()
-        }.f(resources.getString(R.string.middle_confirm))
-            .e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .c(resources.getString(R.string.middle_cancel))
-            .b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-            .i(resources.getString(R.string.equipment_select_symptom_category))
-            .a()
+        }.setSubmitText(resources.getString(R.string.middle_confirm))
+            .setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setCancelText(resources.getString(R.string.middle_cancel))
+            .setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+            .setTitleText(resources.getString(R.string.equipment_select_symptom_category))
+            .build()
 
-        optionsPickerView.A(symptomCategoryBeanList)
-        optionsPickerView.u()
+        optionsPickerView.setPicker(symptomCategoryBeanList)
+        optionsPickerView.show()
     }
 
     override fun showSymptomDetails(symptomDetailBeanList: List<SymptomDetailBean>) {
         val optionsPickerView: OptionsPickerView<SymptomDetailBean> = OptionsPickerBuilder(this@RepairActivity) { options1, options2, options3, view ->
             setSymptomDetailText(symptomDetailBeanList[options1])
             updateSubmitButton()
-        }.f(resources.getString(R.string.middle_confirm))
-            .e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .c(resources.getString(R.string.middle_cancel))
-            .b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-            .g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-            .i(resources.getString(R.string.equipment_select_detail_symptoms))
-            .a()
+        }.setSubmitText(resources.getString(R.string.middle_confirm))
+            .setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setCancelText(resources.getString(R.string.middle_cancel))
+            .setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+            .setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+            .setTitleText(resources.getString(R.string.equipment_select_detail_symptoms))
+            .build()
 
-        optionsPickerView.A(symptomDetailBeanList)
-        optionsPickerView.u()
+        optionsPickerView.setPicker(symptomDetailBeanList)
+        optionsPickerView.show()
     }
 
     override fun showSubmitSuccess() {
@@ -297,7 +300,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
         if (from == 0 || from == 1) {
             EventBus.getDefault().post(ChangeMainSwitchEvent(3))
         }
-        finishToActivities(RepairActivity::class.java, EquipmentDetailActivity::class.java)
+        finishActivities(RepairActivity::class.java, EquipmentDetailActivity::class.java)
     }
 
     override fun onClickPosition(position: Int) {
@@ -307,7 +310,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
         }
     }
 
-    override fun dispatchAction(type: Int, position: Int, vararg o: Any?) {
+    override fun onItemClick(type: Int, position: Int, vararg o: Any?) {
         when (type) {
             // Type 0 opens the viewer, and o[0] must be the tapped RoundImageView. Type 1 removes
             // a picture and type 2 opens the gallery.
@@ -349,7 +352,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
 
     private fun removePicAt(position: Int) {
         // Ignores positions past the end of the adapter data.
-        if (position >= picAdapter.datas.size) return
+        if (position >= picAdapter.data.size) return
         picAdapter.removeItem(position)
         picAdapter.notifyDataSetChanged()
     }
@@ -377,7 +380,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
     private fun loadSymptomCategories() {
         if (!checkDeviceSelected()) return
         // Needs a device with a model category first.
-        repairPresenter?.requestSymptomCategories(modelCategoryId)
+        repairPresenter?.loadEquipment(modelCategoryId)
     }
 
     private fun loadSymptomDetails() {
@@ -389,7 +392,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
     private fun openPictureSelector() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideEngine.getInstance())
+            .setImageEngine(GlideEngine.createGlideEngine())
             .setImageSpanCount(4)
             .setLanguage(2)
             .isDisplayCamera(true)
@@ -429,11 +432,11 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
 
     /**
      * Checks run in the same order as the form. Only the first failing check is shown as a toast.
-     * The contact text in et_message is not checked.
+     * The contact text in et_message is not checked; a changed repair keeps its device.
      */
     private fun checkSubmitInput(): Boolean {
         val toastMessage = when {
-            TextUtils.isEmpty(getEquipmentId()) -> getString(R.string.equipment_repair_device_hint)
+            from != 2 && TextUtils.isEmpty(getServiceAddress()) -> getString(R.string.equipment_repair_device_hint)
             TextUtils.isEmpty(getDescription()) -> getString(R.string.equipment_repair_service_time_hint)
             TextUtils.isEmpty(getRemark()) -> getString(R.string.equipment_select_detail_symptoms)
             !agreementChecked -> getString(R.string.equipment_repair_agreement_hint)
@@ -446,12 +449,12 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
 
     val picsList: List<String>
         get() {
-            val picAdapterData = picAdapter.datas
+            val picAdapterData = picAdapter.data
             val picPaths = ArrayList<String>()
             for (localMedia in picAdapterData) {
-                LogUtils.debug("pic", PictureSelectUtil.getPath(localMedia))
+                LogUtils.debug("pic", PictureSelectUtil.getPicturePath(localMedia))
                 // The paths follow adapter order, and each one is also logged.
-                picPaths.add(PictureSelectUtil.getPath(localMedia))
+                picPaths.add(PictureSelectUtil.getPicturePath(localMedia))
             }
             return picPaths
         }
@@ -499,7 +502,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
     private fun submit() {
         if (!checkSubmitInput()) return
         // The second argument is 1 when from is 2 and 0 otherwise.
-        repairPresenter?.submitRepair(picAdapter.datas, if (from == 2) 1 else 0)
+        repairPresenter?.uploadImages(picAdapter.data, if (from == 2) 1 else 0)
     }
 
     private fun applyDeviceName(deviceName: String?, deviceId: String?) {

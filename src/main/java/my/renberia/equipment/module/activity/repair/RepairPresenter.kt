@@ -68,7 +68,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
     }
 
     override fun loadEquipment(category: String) {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
 
         subscribe(object : ResponseDisposableObserver<List<SymptomCategoryBean>>() {
 
@@ -88,19 +88,19 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, equipmentRepository.getSymptomCategoryList(category))
 
     }
 
     override fun submitRepair() {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
 
         subscribe(object : ResponseDisposableObserver<List<List<TimeBean>>>() {
 
@@ -120,12 +120,12 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, equipmentRepository.getServiceTimes().map {
             BaseResponse<List<List<TimeBean>>>().apply {
@@ -184,7 +184,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
     }
 
     override fun submitSymptom(category: String, symptomCategory: String) {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
 
         subscribe(object : ResponseDisposableObserver<List<SymptomDetailBean>>() {
 
@@ -204,12 +204,12 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, equipmentRepository.getSymptomDetailList(category, symptomCategory))
     }
@@ -224,7 +224,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
             submitForm()
             return
         }
-        view?.showLoading(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         // The copy keeps iterator.remove() from touching the caller's list.
         iterator = selectList.toMutableList().listIterator()
         uploadNext()
@@ -242,7 +242,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
     }
 
     private fun uploadPicture(localMedia: LocalMedia) {
-        val picture = PictureSelectUtil.getPath(localMedia)
+        val picture = PictureSelectUtil.getPicturePath(localMedia)
         LogUtils.debug("uploadPicture", picture.substring(0, 4))
         // Paths that already start with "http" count as uploaded and are reused without a request.
         if (picture.substring(0, 4) == "http") {
@@ -289,7 +289,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
     }
 
     override fun loadSymptomCategories() {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(object : ResponseDisposableObserver<EquipmentDetailBean>() {
 
             override fun onFailed(code: Int, errMsg: String) {
@@ -306,12 +306,12 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, equipmentRepository.getDeviceDetail(view?.serviceAddress))
     }
@@ -342,13 +342,13 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 picList.clear()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
         }, equipmentRepository.submitRepair(
@@ -374,18 +374,18 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
 
             override fun onSuccess(data: Any?, msg: String?) {
                 view?.showToast(msg)
-                view?.showCreateSuccess()
+                view?.showEditSuccess()
             }
 
             override fun onComplete() {
                 super.onComplete()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
 
             override fun onError(e: Throwable) {
                 super.onError(e)
                 picList.clear()
-                view?.hideLoading()
+                view?.dismissLoadingDialog()
             }
         }, equipmentRepository.modifyRepair(
             view?.contactName,

@@ -80,7 +80,10 @@ class SelectDeviceActivity : BaseActivity(), SelectDeviceContract.View, OnItemCl
         return R.layout.equipment_activity_select_device
     }
 
-    override fun setRefreshEnabled(enabled: Boolean) {
+    /** BaseActivity and IView both give one; the status layout's is meant. */
+    override fun showContent() = super<BaseActivity>.showContent()
+
+    override fun setHasMore(enabled: Boolean) {
     }
 
     override fun initEvents() {
@@ -123,17 +126,17 @@ class SelectDeviceActivity : BaseActivity(), SelectDeviceContract.View, OnItemCl
                 currentBrand = brands[options1]
                 refreshSelectedBrand()
             }.apply {
-                f(resources.getString(R.string.middle_confirm))
-                e(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-                c(resources.getString(R.string.middle_cancel))
-                b(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
-                g(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
-                i(resources.getString(R.string.equipment_select_brand))
-            }.a()
+                setSubmitText(resources.getString(R.string.middle_confirm))
+                setSubmitColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+                setCancelText(resources.getString(R.string.middle_cancel))
+                setCancelColor(ContextCompat.getColor(applicationContext, R.color.base_color_ad0e80))
+                setTitleColor(ContextCompat.getColor(applicationContext, R.color.base_color_222222))
+                setTitleText(resources.getString(R.string.equipment_select_brand))
+            }.build<BrandItemBean>()
 
             pvOptions.let {
-                it.A(brands)
-                it.u()
+                it.setPicker(brands)
+                it.show()
             }
         }
     }
@@ -148,7 +151,7 @@ class SelectDeviceActivity : BaseActivity(), SelectDeviceContract.View, OnItemCl
     override fun initRequests() {
         super.initRequests()
         findViewById<View>(R.id.v_head_line).setVisibility(View.VISIBLE)
-        setHeadTitle(resources.getString(R.string.equipment_select_device_type))
+        setTitle(resources.getString(R.string.equipment_select_device_type))
         setStatusBarHeightOnView(findViewById(R.id.v_head_top))
     }
 

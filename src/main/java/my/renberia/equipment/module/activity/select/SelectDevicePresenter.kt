@@ -61,7 +61,7 @@ class SelectDevicePresenter(view: SelectDeviceContract.View, context: Context?) 
     }
 
     override fun selectBrand(brandId: String) {
-        view?.showLoadingView(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(
             object : ResponseDisposableObserver<List<DeviceTypeBean>?>() {
                 // Both branches turn refresh off. An empty or null list shows the error state
@@ -70,14 +70,14 @@ class SelectDevicePresenter(view: SelectDeviceContract.View, context: Context?) 
                     if (result.isNullOrEmpty()) {
                         view?.run {
                             showError3()
-                            setRefreshEnabled(false)
+                            setHasMore(false)
                         }
                     } else {
                         LogUtils.debug("success", result.toString())
                         view?.run {
                             showLoading2()
-                            showDeviceTypes(data = result)
-                            setRefreshEnabled(false)
+                            showDeviceTypes(result)
+                            setHasMore(false)
                         }
                     }
                 }

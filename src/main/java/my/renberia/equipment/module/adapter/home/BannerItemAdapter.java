@@ -27,7 +27,7 @@ public class BannerItemAdapter extends BaseBannerAdapter<HomeBannerBean, BannerI
     @Override
     protected void i(BannerItemHolder holder, HomeBannerBean data, int position, int
             pageSize) {
-        holder.e(data, position, pageSize);
+        holder.bindData(data, position, pageSize);
     }
 
 }

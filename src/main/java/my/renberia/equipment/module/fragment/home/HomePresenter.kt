@@ -83,13 +83,13 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
             ) {
                 if (data.isNullOrEmpty()) {
                     view?.showError3()
-                    view?.setLoadMoreEnabled(false)
+                    view?.setHasMore(false)
                     return
                 }
                 LogUtils.debug("success", data.toString())
                 view?.showLoading2()
                 view?.showHomeItems(data)
-                view?.setLoadMoreEnabled(false)
+                view?.setHasMore(false)
             }
             
             override fun onComplete() {

@@ -40,17 +40,17 @@ public class MyDeviceItemHolder extends BaseHolderRV<EquipmentItemBean> implemen
      * The same content layout serves as both the swipe view and the content view.
      */
     @Override
-    public View getSwipeView() {
+    public View getSwipeContentView() {
         return contentLayout;
     }
 
     @Override
-    public View getContentView() {
+    public View getSwipeMenuView() {
         return contentLayout;
     }
 
     @Override
-    public float getSwipeWidth() {
+    public float getSwipeMenuWidth() {
         // The swipe distance is the base_dp_108 dimension in pixels.
         return context.getResources().getDimensionPixelSize(R.dimen.base_dp_108);
     }

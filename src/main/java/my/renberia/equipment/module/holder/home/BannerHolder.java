@@ -42,10 +42,10 @@ public class BannerHolder extends BaseHolderRV<BannerBean> {
         bannerView.S(800);
         bannerView.N(8);
         bannerView.L(3);
-        bannerView.M(indicator);//添加Indicator
+        bannerView.setIndicatorView(indicator);//添加Indicator
         bannerView.R(0);
         bannerView.O(2000);
-        bannerView.I(new BannerItemAdapter());//创建适配器
+        bannerView.setAdapter(new BannerItemAdapter());//创建适配器
         bannerView.r(data.getBanner());//绑定数据
     }
 

@@ -10,7 +10,7 @@ public class AddressBean {
     private String state;
     private String city;
     private String address;
-    private String address_line;
+    private String address_line2;
     private String postcode;
 
     public String getId() {
@@ -37,8 +37,8 @@ public class AddressBean {
         return address;
     }
 
-    public String getAddress_line() {
-        return address_line;
+    public String getAddress_line2() {
+        return address_line2;
     }
 
     public String getPostcode() {

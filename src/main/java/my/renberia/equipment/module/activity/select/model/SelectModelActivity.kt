@@ -54,21 +54,21 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
 
     override fun loadData() {
         super.loadData()
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).l(100, 0, 0f, false)
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh(100, 0, 0f, false)
     }
 
     // Reloads the list from the first page
-    override fun F(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.loadModels()
     }
 
     // Requests the next page
-    override fun Z0(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         presenter?.refreshModels()
     }
 
-    override fun setLoadMoreEnabled(enabled: Boolean) {
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).B(enabled)
+    override fun setHasMore(enabled: Boolean) {
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).setEnableLoadMore(enabled)
     }
 
     override fun createPresenter(): BasePresenter {
@@ -117,7 +117,7 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
 
     override fun initObservers() {
         super.initObservers()
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).D(this)
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).setOnRefreshLoadMoreListener(this)
         RvHelper.initRecyclerView(findViewById(R.id.recycler_view), adapter, 1)
     }
 
@@ -134,7 +134,7 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
     }
 
     override fun showContent() {
-        super.showContent()
+        super<BaseActivity>.showContent()
         findViewById<RecyclerView>(R.id.recycler_view).visibility = View.INVISIBLE
     }
 
@@ -148,8 +148,8 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
     }
 
     override fun onComplete() {
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).m()
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).r()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishRefresh()
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).finishLoadMore()
     }
 
     override fun onItemClick(position: Int, type: Int, vararg instance: Any?) {

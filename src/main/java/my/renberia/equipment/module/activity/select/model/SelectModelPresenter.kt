@@ -56,7 +56,7 @@ class SelectModelPresenter(view: SelectModelContract.View, context: Context?) : 
                         view?.showMoreModels(modelBean.data)
                     }
                     page++
-                    view?.setLoadMoreEnabled(modelBean.data.size >= pageSize)
+                    view?.setHasMore(modelBean.data.size >= pageSize)
                 } else {
                     if (page == 1) {
                         view?.showError3()

@@ -1,0 +1,61 @@
+package my.renberia.equipment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.BackendServer;
+import my.renberia.app.TestSupport;
+
+/**
+ * A real session for the equipment tests: a new account registered with the SMS code the backend
+ * stand-in logs, logged in to the app's store. The account starts with an address, a device and
+ * two tickets.
+ */
+final class Session {
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
+
+    private Session() {
+    }
+
+    /** Logs a new account in; returns the backend's login answer (user_id, token). */
+    static JsonObject start() throws Exception {
+        BackendServer server = TestSupport.backend();
+        String tel = "1" + String.format("%08d", PHONES.incrementAndGet());
+        post(server, "api/app/v1/sendsms", "{\"tel\":\"" + tel + "\"}", null);
+        List<String> log = server.getLog();
+        String line = log.stream().filter(l -> l.startsWith("SMS code") && l.endsWith(tel)).reduce((a, b) -> b).orElseThrow();
+        String code = line.split(" ")[2];
+        JsonObject login = post(server, "api/app/v1/smscode/login", "{\"tel\":\"" + tel + "\",\"verify_code\":\"" + code + "\"}", null)
+                .getAsJsonObject("data");
+        TestSupport.login(login.get("token").getAsString(), login.get("user_id").getAsString());
+        return login;
+    }
+
+    /** A call to the backend as the logged-in user (or without a session when login is null). */
+    static JsonObject call(String method, String path, String body, JsonObject login) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.backend().getBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (login != null) {
+            c.setRequestProperty("token", login.get("token").getAsString());
+            c.setRequestProperty("userid", login.get("user_id").getAsString());
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static JsonObject post(BackendServer server, String path, String body, JsonObject login) throws Exception {
+        return call("POST", path, body, login);
+    }
+}
