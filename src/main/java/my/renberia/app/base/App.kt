@@ -59,6 +59,7 @@ class App : Application() {
             "Root\$\$app", "Root\$\$middle", "Interceptors\$\$middle", "Providers\$\$middle",
             "Root\$\$user",
             "Root\$\$order",
+            "Root\$\$equipment",
         )
     }
 }
