@@ -56,7 +56,8 @@ class App : Application() {
 
         private val ROUTE_TABLES = listOf(
             "Root\$\$arouterapi", "Providers\$\$arouterapi",
-            "Root\$\$app", "Root\$\$middle", "Interceptors\$\$middle", "Providers\$\$middle"
+            "Root\$\$app", "Root\$\$middle", "Interceptors\$\$middle", "Providers\$\$middle",
+            "Root\$\$message",
         )
     }
 }

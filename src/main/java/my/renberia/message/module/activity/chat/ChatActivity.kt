@@ -58,7 +58,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     private val adapter: ChatAdapter by lazy { ChatAdapter(this) }
     private var presenter: ChatContract.Presenter? = null
     private var viewCache: HashMap<Int, android.view.View>? = null
-    private val questionAdapter: QuestionAdapter by lazy { QuestionAdapter(this) }
+    private val questionAdapterLazy: QuestionAdapter by lazy { QuestionAdapter(this) }
     
     override fun getLayoutId(): Int = R.layout.msg_activity_chat
     
@@ -84,11 +84,11 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
         )
     }
     
-    private fun getQuestionAdapter(): QuestionAdapter = questionAdapter
+    private fun getQuestionAdapter(): QuestionAdapter = questionAdapterLazy
     
-    override fun setLoadMoreEnabled(b: Boolean) {
+    override fun setHasMore(hasMore: Boolean) {
         val mSrl: SmartRefreshLayout? = getCachedView<SmartRefreshLayout>(R.id.smart_refresh)
-        mSrl?.B(b)
+        mSrl?.setEnableLoadMore(hasMore)
     }
     
     override fun initObservers() {
@@ -96,7 +96,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
         RvHelper.initRecyclerView(getCachedView(R.id.recycler_view), getChatAdapter(), 1)
         RvHelper.initRecyclerView(getCachedView(R.id.rv_question), getQuestionAdapter(), 0)
         val mSrl: SmartRefreshLayout? = getCachedView<SmartRefreshLayout>(R.id.smart_refresh)
-        mSrl?.D(this)
+        mSrl?.setOnRefreshLoadMoreListener(this)
     }
     
     /**
@@ -117,10 +117,10 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     override fun onComplete() {
         val smartRefresh: SmartRefreshLayout? =
             getCachedView<SmartRefreshLayout>(R.id.smart_refresh)
-        smartRefresh?.r()
+        smartRefresh?.finishRefresh()
         val smartRefresh2: SmartRefreshLayout? =
             getCachedView<SmartRefreshLayout>(R.id.smart_refresh)
-        smartRefresh2?.m()
+        smartRefresh2?.finishLoadMore()
     }
     
     override fun onFastClick(v: android.view.View?) {
@@ -183,7 +183,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     /**
      * Type 1111 must carry a FrequentlyQaBean in params[0], or the cast in sendQuestion throws.
      */
-    override fun onCustomEvent(type: Int, value: Int, vararg params: Any?) {
+    override fun onItemClick(type: Int, value: Int, vararg params: Any?) {
         if (type == 1111) {
             sendQuestion(params[0])
         }
@@ -218,15 +218,15 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     override fun initRequests() {
         super.initRequests()
         setTitle(nickname)
-        presenter?.initChat()
+        presenter?.setMsgAsRead()
     }
     
     override fun loadData() {
         super.loadData()
-        // Chatting with the service user calls stopChat before the refresh starts.
-        if (userId == IMUtils.getServiceUserId()) presenter?.stopChat()
+        // Chatting with the service user loads the quick questions before the refresh starts.
+        if (userId == IMUtils.getServiceImId()) presenter?.loadQuestions()
         val mSrl: SmartRefreshLayout? = getCachedView<SmartRefreshLayout>(R.id.smart_refresh)
-        mSrl?.l(100, 0, 1f, false)
+        mSrl?.autoRefresh(100, 0, 1f, false)
     }
     
     
@@ -248,7 +248,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     }
     
     override fun showMessages(beans: List<ImMsgBean>) {
-        getChatAdapter().setDataList(beans)
+        getChatAdapter().setData(beans)
         getChatAdapter().notifyDataSetChanged()
         // Scrolls to the last item 500 ms after the whole list is replaced.
         getCachedView<RecyclerView>(R.id.recycler_view)?.postDelayed({
@@ -258,9 +258,12 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
                                                                      }, 500)
     }
     
+    /**
+     * An older page of history goes above the rows already shown.
+     */
     override fun appendMessages(beans: List<ImMsgBean>) {
-        getChatAdapter().addDataList(beans)
-        getChatAdapter().notifyDataSetChanged()
+        getChatAdapter().getData().addAll(0, beans)
+        getChatAdapter().notifyItemRangeInserted(0, beans.size)
     }
     
     /**
@@ -268,7 +271,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
      * inserted at index 5.
      */
     override fun addMessage(bean: ImMsgBean) {
-        getChatAdapter().getDataList().add(bean)
+        getChatAdapter().getData().add(bean)
         getChatAdapter().notifyItemRangeInserted(
             getChatAdapter().itemCount - 1,
             1
@@ -283,7 +286,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
      * the inline forEach, and no match changes nothing.
      */
     override fun showError(msgId: String) {
-        val data: MutableList<ImMsgBean> = getChatAdapter().getDataList()
+        val data: MutableList<ImMsgBean> = getChatAdapter().getData()
         data.indices.forEach { index ->
             val item: ImMsgBean = data[index]
             if (item.msgId == msgId) {
@@ -295,6 +298,8 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     }
     
     override fun getChatId(): String = userId
+
+    override fun showContent() = super<BaseActivity>.showContent()
     
     override fun showEmpty() {
         val etInput: ClearEditText? =
@@ -307,11 +312,11 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
     override fun showQuestions(beans: List<QuestionBean.FrequentlyQaBean>) {
         val rvQuestion: RecyclerView? = getCachedView<RecyclerView>(R.id.rv_question)
         rvQuestion?.visibility = android.view.View.VISIBLE
-        getQuestionAdapter().setDataList(beans)
+        getQuestionAdapter().setData(beans)
         getQuestionAdapter().notifyDataSetChanged()
     }
     
-    override fun hideLoading() {
+    override fun showQuestionError() {
         val rvQuestion: RecyclerView? = getCachedView<RecyclerView>(R.id.rv_question)
         rvQuestion?.visibility = android.view.View.GONE
     }

@@ -60,8 +60,9 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
             ) {
                 LogUtils.debug(tag, "msgID: $msgID senderId: ${sender?.userID} text: $text")
                 // Messages from the current user's own IM id are skipped. Sent messages reach the
-                // view through the send callbacks instead.
-                if (sender == null || text == null || sender.userID == UserInfo.getInstance().user_im_id) {
+                // view through the send callbacks instead. Only the open chat's peer is shown.
+                if (sender == null || text == null || sender.userID == UserInfo.getInstance().user_im_id
+                    || sender.userID != chatView?.getChatId()) {
                     return
                 }
                 // 处理消息
@@ -87,7 +88,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                 if (msg == null) {
                     return
                 }
-                if (msg.isSelf || msg.userID == "system_message") {//系统消息
+                if (msg.isSelf || msg.userID == "system_message" || msg.sender != chatView?.getChatId()) {//系统消息, 其他会话
                     return
                 }
                 if (msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE && msg.imageElem == null) {
@@ -174,7 +175,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                     val parsedData = IMUtils.parseTextOrDefault(textElem?.text)
                     entity.content = parsedData.content
                     entity.stringList = parsedData.stringList
-                    entity.me = entity.userId == UserInfo.getInstance().user_im_id
+                    entity.isMe = entity.userId == UserInfo.getInstance().user_im_id
                     // Status 6 is treated as revoked and gets itemType 4 whoever sent the message.
                     if (v2.status != 6) {
                         entity.itemType = if (entity.userId != UserInfo.getInstance().user_im_id) {
@@ -191,7 +192,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                     LogUtils.debug("handleResult233333",imgElem?.path)
                     val imageInfoList = v2.imageElem?.imageList
                     entity.picUrl = imageInfoList
-                    entity.me = entity.userId == UserInfo.getInstance().user_im_id
+                    entity.isMe = entity.userId == UserInfo.getInstance().user_im_id
                     if (v2.status != 6) {//未撤回
                         entity.itemType = if (entity.userId != UserInfo.getInstance().user_im_id) {
                             3
@@ -207,8 +208,8 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                 entityList.add(entity)
             }
         }
-        // The returned list is a copy, so later changes to entityList would not reach the view.
-        return entityList.toList() // converted to immutable lists
+        // The SDK pages newest first; the screen lists oldest first, so the page is reversed.
+        return entityList.reversed()
     }
 
     private fun launchHandleData(msgList: List<V2TIMMessage>?) {
@@ -233,8 +234,8 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
             } else {
                 chatView?.appendMessages(result)
             }
-           // The no-more-data flag is reset to false after every non-empty page.
-           chatView?.setNoMoreData(false)
+            // Older pages come by pulling down, so the footer's load-more stays off.
+            chatView?.setHasMore(false)
             loading = false
             LogUtils.debug("test22222",loading.toString())
         }
@@ -331,7 +332,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
      * 普通用户消息
      */
     override fun sendQuestion(mSendContent: String, receiverId: String) {
-        currentView?.showLoading(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
+        currentView?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         //构造一条消息
         val msg = V2TIMManager.getMessageManager().createTextMessage(mSendContent)
 
@@ -351,7 +352,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
             .sendMessage(msg, receiverId, null,
                 0, false, info,object : V2TIMSendCallback<V2TIMMessage>{
                     override fun onSuccess(msg: V2TIMMessage?) {
-                        currentView?.hideLoading()
+                        currentView?.dismissLoadingDialog()
                         if (msg == null) {
                             return
                         }
@@ -362,7 +363,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        currentView?.hideLoading()
+                        currentView?.dismissLoadingDialog()
                         if (!TextUtils.isEmpty(desc)) {
                             currentView?.showToast(desc)
                         }
@@ -379,7 +380,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
      * 普通用户消息-图片
      */
     override fun sendMessage2(mSendPath: String, receiverId: String) {
-        currentView?.showLoading(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
+        currentView?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         val msg = V2TIMManager.getMessageManager().createImageMessage(mSendPath)
 
         val info = V2TIMOfflinePushInfo()
@@ -390,7 +391,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
             .sendMessage(msg, receiverId, null,
                 0, false, info, object : V2TIMSendCallback<V2TIMMessage>{
                     override fun onSuccess(msg: V2TIMMessage?) {
-                        currentView?.hideLoading()
+                        currentView?.dismissLoadingDialog()
                         if (msg == null) {
                             return
                         }
@@ -399,7 +400,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                     }
 
                     override fun onError(code: Int, desc: String?) {
-                        currentView?.hideLoading()
+                        currentView?.dismissLoadingDialog()
                         if (!TextUtils.isEmpty(desc)) {
                             currentView?.showToast(desc)
                         }
@@ -414,8 +415,8 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
     /**
      * 获取常见问题列表
      */
-    override fun stopChat() {
-        currentView?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
+    override fun loadQuestions() {
+        currentView?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
 
         subscribe(object : ResponseDisposableObserver<QuestionBean>() {
             override fun onFailed(code: Int, errMsg: String) {
@@ -432,14 +433,14 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
 
             override fun onComplete() {
                 super.onComplete()
-                currentView?.hideLoading()
+                currentView?.dismissLoadingDialog()
             }
 
             // The error path hides loading itself. The success path hides it in onComplete.
             override fun onError(e: Throwable) {
                 super.onError(e)
                 currentView?.showQuestionError()
-                currentView?.hideLoading()
+                currentView?.dismissLoadingDialog()
             }
 
         }, repository.fetchQuestionList())

@@ -10,13 +10,12 @@ class NotificationPagerAdapter(fm: FragmentManager) : CommentPageAdapterV2(fm) {
     /**
      * Positions 0..2 map to type "1".."3"; each call builds a fresh fragment from the same route.
      */
-    private fun getFragment(position: Int): Fragment {
+    override fun getFragment(position: Int): Fragment {
         return ARouter.getInstance()
             .build("/msg/fragment/sys_notification")
             .withString("type", (position + 1).toString())
             .navigation() as Fragment
     }
 
-    override fun getItem(position: Int): Fragment = getFragment(position)
     override fun getCount(): Int = 3
 }

@@ -37,11 +37,11 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
     private var presenter1: HomeContract.Presenter? = null
 
     private val adapterLazy by lazy {
-        // The adapter reports back through this fragment's onMessage.
+        // The adapter reports back through this fragment's onItemClick.
         HomeMsgListAdapter(this)
     }
 
-    override fun onMessage(what: Int, position: Int, vararg objs: Any?) {
+    override fun onItemClick(what: Int, position: Int, vararg objs: Any?) {
         when (what) {
             // 0 表示删除请求
             0 -> {
@@ -90,9 +90,9 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
         tipDialog.show()
     }
 
-    override fun setRefreshEnabled(enabled: Boolean) {
+    override fun setHasMore(hasMore: Boolean) {
         view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)
-            ?.B(enabled)
+            ?.setEnableLoadMore(hasMore)
     }
 
     override fun setPresenter(p: HomeContract.Presenter?) {
@@ -117,6 +117,8 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
         // shown as is; otherwise the presenter merges it with the current data.
         if (friends.isEmpty()) return
         if (getAdapter().getData().isEmpty()) {
+            // The first conversation replaces the empty or error state.
+            this.showContent()
             this.showTopMessages(friends)
         } else {
             presenter1?.updateMessages(getAdapter().getData(), friends)
@@ -131,18 +133,20 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
     }
 
     override fun showError() {
-        super.showError()
+        super<BaseFragment>.showError()
         // INVISIBLE rather than GONE, so the list keeps its place in the layout.
         view?.findViewById<View?>(R.id.recycler_view)?.setVisibility(View.INVISIBLE)
     }
 
-    override fun showError2() {
-        super.showError2()
+    override fun showContent() {
+        super<BaseFragment>.showContent()
         view?.findViewById<View?>(R.id.recycler_view)?.setVisibility(View.VISIBLE)
     }
 
+    override fun showLoading() = super<BaseFragment>.showLoading()
+
     override fun showEmpty() {
-        super.showEmpty()
+        super<BaseFragment>.showEmpty()
         view?.findViewById<View?>(R.id.recycler_view)?.setVisibility(View.INVISIBLE)
     }
 
@@ -151,12 +155,13 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
         getAdapter().deleteWithSwipe(count)
     }
 
+    // 1: registered on EventBus for LoginEvent
     override fun getBaseFlags(): Int {
-        return FLAGS_SWIPE_BACK_NONE
+        return 1
     }
 
     override fun createPresenter(): BasePresenter {
-        return HomePresenter(this as HomeFragment, this.context)
+        return HomePresenter(this as HomeFragment, requireContext())
     }
 
     override fun initEvents() {
@@ -189,14 +194,14 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
     }
 
     override fun onComplete() {
-        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.r()
-        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.m()
+        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.finishRefresh()
+        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.finishLoadMore()
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
 
-        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.l(100, 0, 1.0f, false)
+        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.autoRefresh(100, 0, 1.0f, false)
 
 
     }
@@ -223,12 +228,12 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
         }
     }
 
-    override fun F(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Forwards to loadMessages; this does nothing while no presenter is set.
         presenter1?.loadMessages()
     }
 
-    override fun Z0(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Forwards to refreshMessages; this does nothing while no presenter is set.
         presenter1?.refreshMessages()
     }

@@ -55,6 +55,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
             val result = async(ioDispatcher) { buildResultItems(conversationResult) }.await()
 
             view?.onComplete()
+            loading = false
             if (conversationResult != null && result.isNotEmpty()) {
                 view?.showContent()
                 // A zero cursor means this is the first page, so the list is replaced instead of
@@ -65,17 +66,14 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
                     view?.appendMessages(result)
                 }
                 nextSeq = conversationResult.nextSeq
-                view?.setLoadMoreEnable(!conversationResult.isFinished)
-                // Only this branch clears loading. An error or an empty page leaves it set, and
-                // listener updates stay skipped.
-                loading = false
+                view?.setHasMore(!conversationResult.isFinished)
                 LogUtils.debug("test22222", loading.toString())
             } else {
                 // An empty later page keeps the rows already shown and only turns off load-more.
                 if(nextSeq == 0L) {
                     view?.showEmpty()
                 }
-                view?.setLoadMoreEnable(false)
+                view?.setHasMore(false)
             }
         }
     }
@@ -119,13 +117,12 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
         conversationResult?.conversationList?.forEach { conversation ->
             LogUtils.debug("handleResult22222", conversation.toString())
             LogUtils.debug("handleResult33333", conversation.userID)
-            if (conversation.userID == IMUtils.getServiceImId()) {
-            }
             if (conversation.userID == UserInfo.getInstance().user_im_id || conversation.userID == "system_message") return@forEach
             val userInfo = IMUtils.getImUserInfo(conversation)
             LogUtils.debug("handleResult44444", userInfo.toString())
             userInfo.itemType = if (conversation.userID == IMUtils.getServiceImId()) 0 else 1
-            result.add(userInfo)
+            // The service row comes first.
+            if (userInfo.itemType == 0) result.add(0, userInfo) else result.add(userInfo)
         }
         return result
     }
@@ -137,7 +134,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
     /**
      * upList is changed in place, and the same instance is handed to the view.
      */
-    override fun upData(beans: List<ImUserInfo>, upList: MutableList<ImUserInfo>) {
+    override fun updateMessages(beans: List<ImUserInfo>, upList: MutableList<ImUserInfo>) {
         scope.launch {
             val result = async(ioDispatcher) { handleUpList(beans, upList) }.await()
             view?.showTopMessages(result)
@@ -154,9 +151,9 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
             }
         }
         if (upList.size > 1) {
-            // The sort is ascending by timeStep, so the oldest entry comes first. It is stable, so
-            // equal times keep their insertion order.
-            upList.sortBy { it.timeStep }
+            // As the pages: the service row first, then the latest activity first. The sort is
+            // stable, so equal times keep their insertion order.
+            upList.sortWith(compareBy<ImUserInfo> { it.itemType }.thenByDescending { it.timeStep })
         }
         return upList
     }
@@ -195,6 +192,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
                         if (nextSeq == 0L) {
                             view?.showError()
                         }
+                        loading = false
                         view?.onComplete()
                     }
                 })
@@ -202,18 +200,18 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
     }
 
     override fun selectTab(unreadCount: Int, conversationID: String) {
-        view?.showLoading(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
+        view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
         V2TIMManager.getConversationManager().deleteConversation(conversationID,
             object : V2TIMCallback {
                 override fun onSuccess() {
-                    view?.hideLoading()
+                    view?.dismissLoadingDialog()
                     // unreadCount comes from the caller and is shown only after the deletion
                     // succeeds.
                     view?.showUnreadCount(unreadCount)
                 }
 
                 override fun onError(code: Int, desc: String?) {
-                    view?.hideLoading()
+                    view?.dismissLoadingDialog()
                     view?.showToast(desc)
                 }
             })

@@ -59,10 +59,10 @@ class NotificationPresenter : BasePresenter, NotificationContract.Presenter {
     private fun loadAlertList(){
         subscribe(object : ResponseDisposableObserver<AlertListBean>() {
             override fun onSuccess(bean: AlertListBean?, message: String?) {
-                // Null or empty data shows the error state only on the first page, and always
+                // Null or empty data shows the empty state only on the first page, and always
                 // stops load-more.
                 if (bean != null && bean.data != null && bean.data.isNotEmpty()) {
-                    view?.showError2()
+                    view?.showContent()
                     if (page == 1) {
                         view?.showNotifications(toItemBeans(bean.data))
                     } else {
@@ -71,12 +71,12 @@ class NotificationPresenter : BasePresenter, NotificationContract.Presenter {
                     // Only advanced on data, so an empty or failed request repeats the same page.
                     // After two full pages, page is 3.
                     page++
-                    view?.enableLoadMore(bean.data.size >= pageSize)
+                    view?.setHasMore(bean.data.size >= pageSize)
                 } else {
                     if (page == 1) {
-                        view?.showError()
+                        view?.showEmpty()
                     }
-                    view?.enableLoadMore(false)
+                    view?.setHasMore(false)
                 }
             }
 
@@ -113,19 +113,19 @@ class NotificationPresenter : BasePresenter, NotificationContract.Presenter {
         subscribe(object : ResponseDisposableObserver<NotificationListBean>() {
             override fun onSuccess(bean: NotificationListBean?, message: String?) {
                 if (bean != null && bean.data != null && bean.data.isNotEmpty()) {
-                    view?.showError2()
+                    view?.showContent()
                     if (page == 1) {
                         view?.showNotifications(bean.data)
                     } else {
                         view?.appendNotifications(bean.data)
                     }
                     page++
-                    view?.enableLoadMore(bean.data.size >= pageSize)
+                    view?.setHasMore(bean.data.size >= pageSize)
                 } else {
                     if (page == 1) {
-                        view?.showError()
+                        view?.showEmpty()
                     }
-                    view?.enableLoadMore(false)
+                    view?.setHasMore(false)
                 }
             }
 
@@ -163,7 +163,7 @@ class NotificationPresenter : BasePresenter, NotificationContract.Presenter {
             val msg = NotificationItemBean()
             msg.h5_url = item.h5_url
             msg.title = item.title
-            msg.info = item.summary
+            msg.summary = item.summary
             msg.created_at = item.created_at
             msg.n_type = 3
             // Because these are already read, a click never triggers setRead for them.

@@ -34,9 +34,9 @@ class SysNotificationFragment : BaseFragment(), NotificationContract.View,
      * Filled by ARouter; "1" selects the alert list, any other value including the empty default
      * selects notifications.
      */
-    @Autowired
+    @Autowired(name = "type")
     @JvmField
-    var type = ""
+    var notificationType = ""
 
     private val adapter by lazy { NotificationAdapter() }
 
@@ -54,7 +54,7 @@ class SysNotificationFragment : BaseFragment(), NotificationContract.View,
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        smart_refresh.l(100, 0, 0f, false)
+        smart_refresh.autoRefresh(100, 0, 0f, false)
     }
 
     override fun createPresenter(): BasePresenter {
@@ -68,42 +68,41 @@ class SysNotificationFragment : BaseFragment(), NotificationContract.View,
         adapter.setOnItemClickListener(this)
     }
 
-    override fun F(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         presenter?.loadNotifications()
     }
 
-    override fun Z0(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         presenter?.refreshNotifications()
     }
 
     override fun onComplete() {
-        smart_refresh.m()
-        smart_refresh.r()
+        smart_refresh.finishLoadMore()
+        smart_refresh.finishRefresh()
     }
+
+    override fun showLoading() = super<BaseFragment>.showLoading()
+
+    override fun showEmpty() = super<BaseFragment>.showEmpty()
 
     override fun showContent() {
-        super.showContent()
-        // INVISIBLE hides the list but keeps its layout space.
-        recycler_view.visibility = View.INVISIBLE
-    }
-
-    override fun showError2() {
-        super.showError2()
+        super<BaseFragment>.showContent()
         // The presenter calls this whenever a page with data arrives.
         recycler_view.visibility = View.VISIBLE
     }
 
+    // 1: registered on EventBus for ChangeMessageEvent
     override fun getBaseFlags(): Int {
-        return baseFlags
+        return 1
     }
 
     override fun showError() {
-        super.showError()
+        super<BaseFragment>.showError()
         recycler_view.visibility = View.INVISIBLE
     }
 
-    override fun enableLoadMore(enable: Boolean) {
-        smart_refresh.B(enable)
+    override fun setHasMore(hasMore: Boolean) {
+        smart_refresh.setEnableLoadMore(hasMore)
     }
 
     override fun onItemClick(flags: Int, pos: Int, vararg objects: Any?) {
@@ -147,7 +146,7 @@ class SysNotificationFragment : BaseFragment(), NotificationContract.View,
     }
 
     override fun getNotificationType(): String {
-        return type
+        return notificationType
     }
 
     override fun onDestroyView() {

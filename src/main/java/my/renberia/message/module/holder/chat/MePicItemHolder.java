@@ -63,8 +63,8 @@ public class MePicItemHolder extends BaseHolderRV<ImMsgBean> implements CustomCl
         // the picture needs is set again below.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(catchSize.get(0),catchSize.get(1));
         // Anchor the picture beside the avatar
-        params.u = R.id.iv_user;
-        params.i = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToStart = R.id.iv_user;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         // Converts dp to pixels for the current screen density.
         params.rightMargin = context.getResources().getDimensionPixelSize(R.dimen.base_dp_9);
         picImage.setLayoutParams(params);

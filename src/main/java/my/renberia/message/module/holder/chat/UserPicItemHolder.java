@@ -69,8 +69,8 @@ public class UserPicItemHolder extends BaseHolderRV<ImMsgBean> implements Custom
         // New params drop the XML constraints, so all needed constraints are set again below.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(catchSize.get(0),catchSize.get(1));
         // Anchor the picture beside the avatar
-        params.s = R.id.iv_user;
-        params.i = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.startToEnd = R.id.iv_user;
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         // Converts dp to pixels for the current screen density.
         params.leftMargin = context.getResources().getDimensionPixelSize(R.dimen.base_dp_9);
         picImage.setLayoutParams(params);

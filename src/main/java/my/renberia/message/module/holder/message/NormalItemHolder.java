@@ -92,7 +92,7 @@ public class NormalItemHolder extends BaseHolderRV<ImUserInfo> implements View.O
                 return;
             }
 
-            ImTextBean content = IMUtils.Companion.parseTextBean(data.getTextMsg());
+            ImTextBean content = IMUtils.Companion.parseTextOrDefault(data.getTextMsg());
 
             contentView.setText(content.getContent());
         } else {

@@ -83,7 +83,7 @@ public class ServiceItemHolder extends BaseHolderRV<ImUserInfo> implements View.
                 return;
             }
 
-            ImTextBean content = IMUtils.Companion.parseTextBean(data.getTextMsg());
+            ImTextBean content = IMUtils.Companion.parseTextOrDefault(data.getTextMsg());
 
             contentView.setText(content.getContent());
         } else {
