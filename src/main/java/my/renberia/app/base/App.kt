@@ -60,6 +60,7 @@ class App : Application() {
             "Root\$\$user",
             "Root\$\$order",
             "Root\$\$equipment",
+            "Root\$\$message",
         )
     }
 }
