@@ -11,9 +11,12 @@ import com.component.base.sp.SystemSp;
 import com.component.base.sp.UserInfo;
 import com.component.base.sp.UserSharePreference;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
@@ -24,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import my.renberia.middle.utils.msg.IMUtils;
 
 /**
  * Helpers for the tests: the app's process-wide singletons outlive one Robolectric test, so each
@@ -47,9 +51,11 @@ public final class TestSupport {
 
     /**
      * Gives this test a fresh process state: ARouter starts activities from this test's
-     * Application, and the stores are opened anew on this test's files.
+     * Application, the stores are opened anew on this test's files, and the screens of earlier
+     * tests no longer hear events.
      */
     public static void freshStart() throws Exception {
+        setStatic(EventBus.class, "defaultInstance", null);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         setStatic(UserSharePreference.class, "sInstance", null);
         setStatic(UserInfo.class, "sInstance", null);
@@ -65,8 +71,8 @@ public final class TestSupport {
     }
 
     /**
-     * Registers the phone on the backend stand-in with the SMS code from its log and stores the
-     * session as the app does after a login; returns the login answer.
+     * Registers the phone on the backend stand-in with the SMS code from its log, stores the
+     * session and logs IM in, as the app does after a login; returns the login answer.
      */
     public static JsonObject register(String phone) throws Exception {
         BackendServer backend = backend();
@@ -78,6 +84,9 @@ public final class TestSupport {
         login(session.get("token").getAsString(), session.get("user_id").getAsString());
         UserSharePreference.getInstance().setImId(session.get("user_im_id").getAsString());
         UserSharePreference.getInstance().setImSig(session.get("user_im_sig").getAsString());
+        IMServer.reset();
+        IMUtils.Companion.requireInstance().login();
+        waitFor(3000, () -> V2TIMManager.getInstance().getLoginUser() != null);
         return session;
     }
 

@@ -1,83 +1,24 @@
 package my.renberia.message;
 
-import android.app.Activity;
-
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.component.base.sp.UserSharePreference;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.IMServer;
-import com.tencent.imsdk.v2.V2TIMManager;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
 import java.util.Random;
 
-import backend.BackendServer;
 import my.renberia.app.TestSupport;
-import my.renberia.middle.utils.msg.IMUtils;
 
-/** The message tests' start: a new account logged in through the backend, and IM logged in as the app does after a login. */
+/** The message tests' start: a new account logged in through the backend, IM logged in as the app does after a login. */
 final class MsgSupport {
     static final String SERVICE = "service_desk";
 
     private MsgSupport() {
     }
 
-    /**
-     * The pages that other parts (other branches) serve, as plain stand-ins in ARouter's table: the
-     * main screen's other tabs, and the screens this part opens, so a test sees their intents.
-     */
-    static void otherParts() throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
-        for (String path : new String[]{"/equipment/fragment/main", "/user/fragment/my"}) {
-            routes.put(path, RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, path.split("/")[1], null, -1, 1));
-        }
-        for (String path : new String[]{"/user/activity/login", "/order/activity/order_detail"}) {
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, path.split("/")[1], null, -1, 1));
-        }
-    }
-
-    /** Registers by SMS code, stores the session as the login screen does and logs IM in; returns the IM id. */
+    /** Registers by SMS code, stores the session, logs IM in and names the service peer; returns the IM id. */
     static String logIn() throws Exception {
-        BackendServer server = TestSupport.backend();
-        otherParts();
-        IMServer.reset();
-        String tel = "1" + (10000000 + new Random().nextInt(89999999));
-        post(server, "api/app/v1/sendsms", "{\"tel\":\"" + tel + "\"}");
-        List<String> log = server.getLog();
-        String line = log.stream().filter(l -> l.contains("code") && l.contains(tel)).reduce((a, b) -> b).orElseThrow();
-        String code = line.replaceAll(".*code (\\d+) sent.*", "$1");
-        JsonObject data = post(server, "api/app/v1/smscode/login", "{\"tel\":\"" + tel + "\",\"verify_code\":\"" + code + "\"}").getAsJsonObject("data");
-        UserSharePreference store = UserSharePreference.getInstance();
-        TestSupport.login(data.get("token").getAsString(), data.get("user_id").getAsString());
-        store.setImId(data.get("user_im_id").getAsString());
-        store.setImSig(data.get("user_im_sig").getAsString());
-        store.setServiceImId(SERVICE);
+        String imId = TestSupport.register("1" + (10000000 + new Random().nextInt(89999999))).get("user_im_id").getAsString();
+        UserSharePreference.getInstance().setServiceImId(SERVICE);
         IMServer.setProfile(SERVICE, "Customer service", "");
-        IMUtils.Companion.requireInstance().login();
-        TestSupport.waitFor(2000, () -> V2TIMManager.getInstance().getLoginUser() != null);
-        return data.get("user_im_id").getAsString();
-    }
-
-    private static JsonObject post(BackendServer server, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.getBaseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return imId;
     }
 }
