@@ -10,7 +10,7 @@ mkdir -p "$gen" "$t/test-classes/com/android/tools"
 res=(-S "$root/src/main/res")
 pkgs="com.component.base:my.renberia.middle:my.renberia.user:my.renberia.equipment:my.renberia.order:my.renberia.message"
 for d in "$aars"/*/; do
-  case "$d" in *support-compat*|*support-fragment*|*rxbinding*|*test.monitor*) continue;; esac
+  case "$d" in *support-compat*|*support-fragment*|*support.viewpager*|*recyclerview-v7*|*support.design*|*support.coordinatorlayout*|*android.arch*|*rxbinding*|*test.monitor*) continue;; esac
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   pkgs="$pkgs:$p"
   [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ] && res+=(-S "$d/res")

@@ -68,7 +68,8 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        refreshLayout.autoRefresh(100, 0, 0f, false)
+        // Refreshes after 100 ms with the layout's own animation; the refresh calls onRefresh.
+        refreshLayout.autoRefresh(100)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

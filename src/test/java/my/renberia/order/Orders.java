@@ -1,0 +1,122 @@
+package my.renberia.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import backend.BackendServer;
+import my.renberia.app.TestSupport;
+import my.renberia.order.model.bean.my.OrderBean;
+import my.renberia.order.model.repository.OrderRepository;
+
+/** Helpers for the order tests: a real session made through the backend stand-in, its tickets, and screen texts. */
+final class Orders {
+    private Orders() {
+    }
+
+    /** Waits as TestSupport.waitFor does, with the main looper's clock moving on, so delayed posts run too. */
+    static boolean until(long ms, BooleanSupplier condition) {
+        return TestSupport.waitFor(ms, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Signs up a new phone number by SMS code (the stand-in seeds its tickets) and logs the app in. */
+    static void signUp() throws Exception {
+        BackendServer server = TestSupport.backend();
+        String tel = "1" + (10000000 + new Random().nextInt(89999999));
+        call("POST", "api/app/v1/sendsms", "{\"tel\":\"" + tel + "\"}");
+        String code = null;
+        for (String line : server.getLog()) {
+            Matcher m = Pattern.compile("SMS code (\\d+) sent to \\+60 " + tel).matcher(line);
+            if (m.find()) code = m.group(1);
+        }
+        JsonObject data = call("POST", "api/app/v1/smscode/login", "{\"tel\":\"" + tel + "\",\"verify_code\":\"" + code + "\"}").getAsJsonObject("data");
+        TestSupport.login(data.get("token").getAsString(), data.get("user_id").getAsString());
+    }
+
+    /** The signed-in user's tickets, newest first, as the app's repository reads them. */
+    static List<OrderBean> tickets() {
+        return new OrderRepository(null).getMyOrderList("", "1", "20").blockingFirst().getData().getData();
+    }
+
+    /** The id of the user's ticket in the named state. */
+    static String ticketIn(String state) {
+        for (OrderBean t : tickets()) if (t.getTicket_state().getDisplay_name().equals(state)) return t.getId();
+        throw new AssertionError("no ticket in state " + state);
+    }
+
+    /** Pays the ticket on its payment page, as the user does in the web screen. */
+    static void payOnPage(String ticketId) throws Exception {
+        assertEquals(0, call("POST", "api/app/v3/ticket/" + ticketId + "/pay", "").get("code").getAsInt());
+        call("POST", "api/app/v3/ticket/" + ticketId + "/pay/web", "");
+    }
+
+    /** A backend call with this session's headers; the JSON answer, or {} for a page. */
+    static JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.backend().getBaseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        String token = com.component.base.sp.UserInfo.getInstance().getToken();
+        if (token != null) c.setRequestProperty("token", token);
+        String userId = com.component.base.sp.UserInfo.getInstance().getUserId();
+        if (userId != null) c.setRequestProperty("userid", userId);
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+    }
+
+    /**
+     * Routes a path of a part this branch does not hold to a plain activity, so that the intent
+     * the app starts for it can be read.
+     */
+    @SuppressWarnings("unchecked")
+    static void routeElsewhere(String path) throws Exception {
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        String group = path.split("/")[1];
+        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, group, null, -1, 1));
+    }
+
+    /** The visible texts under a view. */
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
