@@ -38,6 +38,9 @@ final class Orders {
     private Orders() {
     }
 
+    /** The signed-up user's IM id and signature. */
+    static String imId, imSig;
+
     /** Waits as TestSupport.waitFor does, with the main looper's clock moving on, so delayed posts run too. */
     static boolean until(long ms, BooleanSupplier condition) {
         return TestSupport.waitFor(ms, () -> {
@@ -58,6 +61,8 @@ final class Orders {
         }
         JsonObject data = call("POST", "api/app/v1/smscode/login", "{\"tel\":\"" + tel + "\",\"verify_code\":\"" + code + "\"}").getAsJsonObject("data");
         TestSupport.login(data.get("token").getAsString(), data.get("user_id").getAsString());
+        imId = data.get("user_im_id").getAsString();
+        imSig = data.get("user_im_sig").getAsString();
     }
 
     /** The signed-in user's tickets, newest first, as the app's repository reads them. */
