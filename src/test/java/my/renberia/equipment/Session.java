@@ -26,16 +26,7 @@ final class Session {
 
     /** Logs a new account in; returns the backend's login answer (user_id, token). */
     static JsonObject start() throws Exception {
-        BackendServer server = TestSupport.backend();
-        String tel = "1" + String.format("%08d", PHONES.incrementAndGet());
-        post(server, "api/app/v1/sendsms", "{\"tel\":\"" + tel + "\"}", null);
-        List<String> log = server.getLog();
-        String line = log.stream().filter(l -> l.startsWith("SMS code") && l.endsWith(tel)).reduce((a, b) -> b).orElseThrow();
-        String code = line.split(" ")[2];
-        JsonObject login = post(server, "api/app/v1/smscode/login", "{\"tel\":\"" + tel + "\",\"verify_code\":\"" + code + "\"}", null)
-                .getAsJsonObject("data");
-        TestSupport.login(login.get("token").getAsString(), login.get("user_id").getAsString());
-        return login;
+        return TestSupport.register("1" + String.format("%08d", PHONES.incrementAndGet()));
     }
 
     /** A call to the backend as the logged-in user (or without a session when login is null). */
@@ -55,7 +46,4 @@ final class Session {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    private static JsonObject post(BackendServer server, String path, String body, JsonObject login) throws Exception {
-        return call("POST", path, body, login);
-    }
 }

@@ -77,7 +77,6 @@ public class OrderDetailTest {
 
     @Test
     public void showsTheTicketCopiesATextAndEditsInTheRepairScreen() throws Exception {
-        Orders.routeElsewhere("/equipment/activity/repair");
         String id = Orders.ticketIn("Submitted");
         open(id, "Submitted");
         List<String> texts = Orders.texts(screen);

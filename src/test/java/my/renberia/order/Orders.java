@@ -51,16 +51,7 @@ final class Orders {
 
     /** Signs up a new phone number by SMS code (the stand-in seeds its tickets) and logs the app in. */
     static void signUp() throws Exception {
-        BackendServer server = TestSupport.backend();
-        String tel = "1" + (10000000 + new Random().nextInt(89999999));
-        call("POST", "api/app/v1/sendsms", "{\"tel\":\"" + tel + "\"}");
-        String code = null;
-        for (String line : server.getLog()) {
-            Matcher m = Pattern.compile("SMS code (\\d+) sent to \\+60 " + tel).matcher(line);
-            if (m.find()) code = m.group(1);
-        }
-        JsonObject data = call("POST", "api/app/v1/smscode/login", "{\"tel\":\"" + tel + "\",\"verify_code\":\"" + code + "\"}").getAsJsonObject("data");
-        TestSupport.login(data.get("token").getAsString(), data.get("user_id").getAsString());
+        JsonObject data = TestSupport.register("1" + (10000000 + new Random().nextInt(89999999)));
         imId = data.get("user_im_id").getAsString();
         imSig = data.get("user_im_sig").getAsString();
     }
@@ -96,18 +87,6 @@ final class Orders {
         }
         String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
-    }
-
-    /**
-     * Routes a path of a part this branch does not hold to a plain activity, so that the intent
-     * the app starts for it can be read.
-     */
-    @SuppressWarnings("unchecked")
-    static void routeElsewhere(String path) throws Exception {
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        String group = path.split("/")[1];
-        ((Map<String, RouteMeta>) routes.get(null)).put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, group, null, -1, 1));
     }
 
     /** The visible texts under a view. */

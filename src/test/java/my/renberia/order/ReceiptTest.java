@@ -33,7 +33,6 @@ public class ReceiptTest {
     public void setUp() throws Exception {
         TestSupport.freshStart();
         Orders.signUp();
-        Orders.routeElsewhere("/user/activity/edit_mail");
         id = Orders.ticketIn("Awaiting payment");
         Orders.payOnPage(id);
     }
@@ -47,10 +46,10 @@ public class ReceiptTest {
         return screen;
     }
 
-    /** The edit-mail route (user part) leads to a plain activity in this branch (Orders.routeElsewhere). */
+    /** The edit-mail screen is started next. */
     private static boolean editsTheMail() {
         Intent next = nextStarted(3000);
-        return next != null && next.getComponent().getClassName().equals(android.app.Activity.class.getName());
+        return next != null && next.getComponent().getClassName().equals(my.renberia.user.module.activity.account.edit.EditMailActivity.class.getName());
     }
 
     @Test
