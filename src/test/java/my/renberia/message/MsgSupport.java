@@ -1,6 +1,9 @@
 package my.renberia.message;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,12 +17,14 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import my.renberia.app.TestSupport;
@@ -30,6 +35,26 @@ final class MsgSupport {
     static final String SERVICE = "service_desk";
 
     private MsgSupport() {
+    }
+
+    /**
+     * Like TestSupport.waitFor, but the main looper's clock moves on with the time waited, so that
+     * delayed posts (autoRefresh, animations, the chat's scroll) run too.
+     */
+    static boolean await(long ms, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
     }
 
     /**
@@ -66,7 +91,7 @@ final class MsgSupport {
         store.setServiceImId(SERVICE);
         IMServer.setProfile(SERVICE, "Customer service", "");
         IMUtils.Companion.requireInstance().login();
-        TestSupport.waitFor(2000, () -> V2TIMManager.getInstance().getLoginUser() != null);
+        await(2000, () -> V2TIMManager.getInstance().getLoginUser() != null);
         return data.get("user_im_id").getAsString();
     }
 

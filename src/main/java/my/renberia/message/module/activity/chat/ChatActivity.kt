@@ -226,7 +226,8 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
         // Chatting with the service user loads the quick questions before the refresh starts.
         if (userId == IMUtils.getServiceImId()) presenter?.loadQuestions()
         val mSrl: SmartRefreshLayout? = getCachedView<SmartRefreshLayout>(R.id.smart_refresh)
-        mSrl?.autoRefresh(100, 0, 1f, false)
+        // SmartRefresh v2 takes a zero duration for a cancelled pull, and would never refresh.
+        mSrl?.autoRefresh(100, 300, 1f, false)
     }
     
     

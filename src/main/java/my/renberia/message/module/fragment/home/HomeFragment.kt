@@ -200,8 +200,8 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-
-        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.autoRefresh(100, 0, 1.0f, false)
+        // SmartRefresh v2 takes a zero duration for a cancelled pull, and would never refresh.
+        view?.findViewById<SmartRefreshLayout?>(R.id.smart_refresh)?.autoRefresh(100, 300, 1.0f, false)
 
 
     }

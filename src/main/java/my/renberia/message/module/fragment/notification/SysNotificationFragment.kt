@@ -54,7 +54,8 @@ class SysNotificationFragment : BaseFragment(), NotificationContract.View,
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        smart_refresh.autoRefresh(100, 0, 0f, false)
+        // SmartRefresh v2 takes a zero duration for a cancelled pull, and would never refresh.
+        smart_refresh.autoRefresh(100, 300, 0f, false)
     }
 
     override fun createPresenter(): BasePresenter {
