@@ -296,6 +296,8 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
 
     private fun dispatchMessage(entity: ImMsgBean) {
         chatView?.addMessage(entity)
+        // A message shown in the open chat is read, so the conversation list shows no unread count for it.
+        setMsgAsRead()
     }
 
     fun buildTextBean(sender: V2TIMUserInfo, text: String): ImMsgBean {
