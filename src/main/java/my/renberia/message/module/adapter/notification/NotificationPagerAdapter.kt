@@ -11,10 +11,11 @@ class NotificationPagerAdapter(fm: FragmentManager) : CommentPageAdapterV2(fm) {
      * Positions 0..2 map to type "1".."3"; each call builds a fresh fragment from the same route.
      */
     override fun getFragment(position: Int): Fragment {
-        return ARouter.getInstance()
+        val postcard = ARouter.getInstance()
             .build("/msg/fragment/sys_notification")
             .withString("type", (position + 1).toString())
-            .navigation() as Fragment
+        // ARouter 1.5.2, built for the support library, gives its extras only to support fragments.
+        return (postcard.navigation() as Fragment).apply { arguments = postcard.extras }
     }
 
     override fun getCount(): Int = 3
