@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -106,11 +107,14 @@ public final class TestSupport {
         UserSharePreference.getInstance().setUserId(userId);
     }
 
-    /** Runs the main looper until the condition holds, at most ms milliseconds. */
+    /**
+     * Runs the main looper, its clock moving on with the time waited so that delayed posts run
+     * too, until the condition holds, at most ms milliseconds.
+     */
     public static boolean waitFor(long ms, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

@@ -61,14 +61,14 @@ public class EvaluateTest {
         EventBus.getDefault().register(this);
         try {
             screen.findViewById(R.id.tv_confirm).performClick();
-            assertTrue(Orders.until(5000, screen::isFinishing));
+            assertTrue(TestSupport.waitFor(5000, screen::isFinishing));
         } finally {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(1, changes);
         OrderJumpUtil.openLookEvaluate(id);
         ShowEvaluateActivity shown = Robolectric.buildActivity(ShowEvaluateActivity.class, nextStarted(3000)).setup().get();
-        assertTrue(Orders.until(5000, () -> Orders.texts(shown).contains("Quick and friendly")));
+        assertTrue(TestSupport.waitFor(5000, () -> Orders.texts(shown).contains("Quick and friendly")));
         assertEquals("315555", stars(shown));
         assertEquals("Evaluated", Orders.tickets().get(0).getTicket_state().getDisplay_name());
     }

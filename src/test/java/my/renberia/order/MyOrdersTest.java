@@ -63,7 +63,7 @@ public class MyOrdersTest {
     public void opensTheRequestedTabWithItsTicketsAndARowOpensTheDetail() {
         open(1);
         ViewPager pager = screen.findViewById(R.id.view_pager);
-        assertTrue(Orders.until(5000, () -> pager.getAdapter().getCount() == 4 && pager.getCurrentItem() == 1
+        assertTrue(TestSupport.waitFor(5000, () -> pager.getAdapter().getCount() == 4 && pager.getCurrentItem() == 1
                 && currentList().getAdapter().getItemCount() == 1 && currentList().getChildCount() == 1));
         List<String> texts = Orders.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("Pending", "In progress", "Completed", "Closed", "Awaiting payment")));
@@ -79,10 +79,10 @@ public class MyOrdersTest {
     @Test
     public void aChangedOrderReloadsTheList() throws Exception {
         open(0);
-        assertTrue(Orders.until(5000, () -> currentList().getAdapter().getItemCount() == 1));
+        assertTrue(TestSupport.waitFor(5000, () -> currentList().getAdapter().getItemCount() == 1));
         Orders.call("PUT", "api/app/v3/ticket/" + Orders.ticketIn("Submitted"), "{\"transition_id\":\"1\"}");
         EventBus.getDefault().post(new ChangeOrderEvent());
-        assertTrue(Orders.until(5000, () -> Orders.texts(screen).contains("No data")));
+        assertTrue(TestSupport.waitFor(5000, () -> Orders.texts(screen).contains("No data")));
     }
 
     /** The list's paging: page 1 replaces the rows, an empty later page keeps them and stops loading more. */
@@ -96,11 +96,11 @@ public class MyOrdersTest {
                 });
         OrderPresenter presenter = new OrderPresenter(view, RuntimeEnvironment.getApplication());
         presenter.loadOrders();
-        assertTrue(Orders.until(5000, () -> calls.contains("onComplete")));
+        assertTrue(TestSupport.waitFor(5000, () -> calls.contains("onComplete")));
         assertTrue(calls.toString(), calls.containsAll(List.of("showError2", "showOrders2", "enableLoadMoretrue")));
         calls.clear();
         presenter.loadMoreOrders();
-        assertTrue(Orders.until(5000, () -> calls.contains("onComplete")));
+        assertTrue(TestSupport.waitFor(5000, () -> calls.contains("onComplete")));
         assertTrue(calls.toString(), calls.contains("enableLoadMorefalse"));
         assertFalse(calls.toString(), calls.contains("showError") || calls.stream().anyMatch(c -> c.startsWith("appendOrders") || c.startsWith("showOrders")));
         assertEquals(2, presenter.getPageNum());

@@ -31,7 +31,7 @@ public class NotificationFragmentsTest {
             Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation();
             fragment.setUserVisibleHint(true);
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            assertTrue(path, Orders.until(2000, () -> Orders.texts(fragment.getView()).contains("Loading failed, tap to retry")));
+            assertTrue(path, TestSupport.waitFor(2000, () -> Orders.texts(fragment.getView()).contains("Loading failed, tap to retry")));
         }
     }
 }

@@ -52,7 +52,7 @@ public class OrderDetailTest {
     }
 
     private void shows(String state) {
-        assertTrue(Orders.texts(screen).toString(), Orders.until(5000, () -> Orders.texts(screen).contains(state) && (statusButtons().getVisibility() == View.GONE
+        assertTrue(Orders.texts(screen).toString(), TestSupport.waitFor(5000, () -> Orders.texts(screen).contains(state) && (statusButtons().getVisibility() == View.GONE
                 || statusButtons().getChildCount() == statusButtons().getAdapter().getItemCount())));
     }
 
@@ -71,7 +71,7 @@ public class OrderDetailTest {
     }
 
     private void confirm() {
-        Orders.until(500, () -> screen.findViewById(R.id.tv_positive) != null);
+        TestSupport.waitFor(500, () -> screen.findViewById(R.id.tv_positive) != null);
         screen.findViewById(R.id.tv_positive).performClick();
     }
 
@@ -84,7 +84,7 @@ public class OrderDetailTest {
                 "Cancel repair", "Accept basic fee", "Selangor, Petaling Jaya, 7 Jalan SS2/24\n47300", "Water on the floor after each wash.")));
         assertEquals(View.GONE, screen.findViewById(R.id.iv_go_plan).getVisibility());
         screen.findViewById(R.id.tv_od_no).performClick();
-        assertTrue(Orders.until(1000, () -> "Copied".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.waitFor(1000, () -> "Copied".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(ClipboardUtils.getText().toString().startsWith("T"));
         screen.findViewById(R.id.iv_right).performClick();
         Intent repair = nextStarted(3000);
@@ -97,7 +97,7 @@ public class OrderDetailTest {
     public void cancelAsksFirstThenMovesTheTicket() throws Exception {
         open(Orders.ticketIn("Submitted"), "Submitted");
         tapButton("Cancel repair");
-        assertTrue(Orders.until(1000, () -> Orders.texts(screen).contains("Do you want to cancel this repair request?")));
+        assertTrue(TestSupport.waitFor(1000, () -> Orders.texts(screen).contains("Do you want to cancel this repair request?")));
         confirm();
         shows("Cancelled");
         assertEquals(View.GONE, statusButtons().getVisibility());
@@ -107,7 +107,7 @@ public class OrderDetailTest {
     public void basicFeeWithItsQuestionsThenThePlanPageAndAcceptingThePlan() throws Exception {
         open(Orders.ticketIn("Submitted"), "Submitted");
         tapButton("Accept basic fee");
-        assertTrue(Orders.until(1000, () -> screen.findViewById(R.id.web_view) != null));
+        assertTrue(TestSupport.waitFor(1000, () -> screen.findViewById(R.id.web_view) != null));
         assertTrue(((ShadowWebView) org.robolectric.shadow.api.Shadow.extract((WebView) screen.findViewById(R.id.web_view))).getLastLoadedUrl().endsWith("api/app/v1/question/answer"));
         confirm();
         shows("Plan offered");
@@ -130,7 +130,7 @@ public class OrderDetailTest {
         open(id, "Plan offered");
         tapButton("Refuse plan");
         confirm();
-        assertTrue(Orders.until(1000, () -> "Please enter why you refuse the plan".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.waitFor(1000, () -> "Please enter why you refuse the plan".equals(ShadowToast.getTextOfLatestToast())));
         ((android.widget.EditText) screen.findViewById(R.id.et_input)).setText("Too expensive");
         confirm();
         shows("Plan refused");
@@ -161,7 +161,7 @@ public class OrderDetailTest {
         V2TIMManager.getInstance().login(Orders.imId, Orders.imSig, null);
         String repairman = Orders.tickets().get(0).getRepairman_user().getIm_id();
         IMServer.sendAs(repairman, Orders.imId, "On my way");
-        assertTrue(Orders.until(2000, () -> screen.findViewById(R.id.v_msg).getVisibility() == View.VISIBLE));
+        assertTrue(TestSupport.waitFor(2000, () -> screen.findViewById(R.id.v_msg).getVisibility() == View.VISIBLE));
         screen.findViewById(R.id.iv_chat).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.v_msg).getVisibility());
         screen = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", Orders.ticketIn("Submitted"))).setup().get();

@@ -41,14 +41,6 @@ final class Orders {
     /** The signed-up user's IM id and signature. */
     static String imId, imSig;
 
-    /** Waits as TestSupport.waitFor does, with the main looper's clock moving on, so delayed posts run too. */
-    static boolean until(long ms, BooleanSupplier condition) {
-        return TestSupport.waitFor(ms, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** Signs up a new phone number by SMS code (the stand-in seeds its tickets) and logs the app in. */
     static void signUp() throws Exception {
         JsonObject data = TestSupport.register("1" + (10000000 + new Random().nextInt(89999999)));

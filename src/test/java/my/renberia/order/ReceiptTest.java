@@ -41,7 +41,7 @@ public class ReceiptTest {
         OrderJumpUtil.openReceipt(id, hasMail);
         ReceiptActivity screen = Robolectric.buildActivity(ReceiptActivity.class, nextStarted(3000)).setup().get();
         FrameLayout pages = screen.findViewById(R.id.fl_layout);
-        assertTrue(Orders.until(5000, () -> ((ViewPager) pages.getChildAt(0)).getAdapter() != null));
+        assertTrue(TestSupport.waitFor(5000, () -> ((ViewPager) pages.getChildAt(0)).getAdapter() != null));
         assertEquals(1, ((ViewPager) pages.getChildAt(0)).getAdapter().getCount());
         return screen;
     }
@@ -64,7 +64,7 @@ public class ReceiptTest {
         ReceiptActivity screen = open(true);
         screen.findViewById(R.id.iv_push).performClick();
         screen.findViewById(R.id.tv_positive).performClick();
-        assertTrue(Orders.until(3000, () -> "Please set your mail address first".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.waitFor(3000, () -> "Please set your mail address first".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(editsTheMail());
         Orders.call("POST", "api/app/v1/verify/user/email", "{\"email\":\"me@home.example\"}");
         String code = null;
@@ -76,7 +76,7 @@ public class ReceiptTest {
         screen = open(true);
         screen.findViewById(R.id.iv_push).performClick();
         screen.findViewById(R.id.tv_positive).performClick();
-        assertTrue(Orders.until(3000, () -> "The receipt was sent to me@home.example".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.waitFor(3000, () -> "The receipt was sent to me@home.example".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(nextStarted(500));
     }
 }

@@ -38,7 +38,7 @@ public class RepairProgressTest {
         OrderJumpUtil.openRepairProgress(Orders.ticketIn("Awaiting payment"), "T-1");
         RepairProgressActivity screen = Robolectric.buildActivity(RepairProgressActivity.class, nextStarted(3000)).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_progress);
-        assertTrue(Orders.until(5000, () -> list.getAdapter().getItemCount() == 7 && list.getChildCount() > 0));
+        assertTrue(TestSupport.waitFor(5000, () -> list.getAdapter().getItemCount() == 7 && list.getChildCount() > 0));
         List<String> marks = new ArrayList<>();
         for (ProgressBean step : ((ProgressAdapter) list.getAdapter()).getData()) {
             marks.add(step.getState_name() + " " + step.getDot_status() + step.getLine_status() + step.getIcon_status() + (step.isEnd() ? " end" : ""));
