@@ -1,6 +1,6 @@
 package my.renberia.message;
 
-import static my.renberia.message.MsgSupport.await;
+import static my.renberia.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,25 +58,25 @@ public class ChatTest {
         }
         ChatActivity chat = open("tech_lee", "Technician Lee");
         assertEquals("Technician Lee", ((android.widget.TextView) chat.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(await(3000, () -> rows(chat).size() == 20));
+        assertTrue(waitFor(3000, () -> rows(chat).size() == 20));
         assertEquals("m6", rows(chat).get(0).getContent());
         assertEquals("m25", rows(chat).get(19).getContent());
         assertEquals(1, rows(chat).get(19).getItemType());
         ((SmartRefreshLayout) chat.findViewById(R.id.smart_refresh)).autoRefresh();
-        assertTrue(await(3000, () -> rows(chat).size() == 25));
+        assertTrue(waitFor(3000, () -> rows(chat).size() == 25));
         assertEquals("m1", rows(chat).get(0).getContent());
 
         IMServer.sendAs("tech_aziz", me, "not for this chat");
         IMServer.sendAs("tech_lee", me, "Are you there?");
-        assertTrue(await(2000, () -> rows(chat).size() == 26));
+        assertTrue(waitFor(2000, () -> rows(chat).size() == 26));
         assertEquals("Are you there?", rows(chat).get(25).getContent());
 
         chat.findViewById(R.id.iv_push).performClick();
-        await(500, () -> ShadowToast.getLatestToast() != null);
+        waitFor(500, () -> ShadowToast.getLatestToast() != null);
         assertEquals(chat.getString(R.string.msg_push_tx_no_data), ShadowToast.getTextOfLatestToast());
         ((EditText) chat.findViewById(R.id.et_input)).setText("  Yes, at home ");
         chat.findViewById(R.id.iv_push).performClick();
-        assertTrue(await(2000, () -> rows(chat).size() == 27));
+        assertTrue(waitFor(2000, () -> rows(chat).size() == 27));
         assertEquals(0, rows(chat).get(26).getItemType());
         assertEquals("", ((EditText) chat.findViewById(R.id.et_input)).getText().toString());
         List<V2TIMMessage> theirs = IMServer.messages("tech_lee", me);
@@ -89,11 +89,11 @@ public class ChatTest {
         String id = IMServer.sendAs(MsgSupport.SERVICE, me, "Hello, how can we help?");
         ChatActivity chat = open(MsgSupport.SERVICE, "Customer service");
         RecyclerView questions = chat.findViewById(R.id.rv_question);
-        assertTrue(await(3000, () -> questions.getVisibility() == View.VISIBLE && questions.getChildCount() == 3 && rows(chat).size() == 1));
+        assertTrue(waitFor(3000, () -> questions.getVisibility() == View.VISIBLE && questions.getChildCount() == 3 && rows(chat).size() == 1));
         questions.getChildAt(0).performClick();
-        assertTrue(await(2000, () -> rows(chat).size() == 2));
+        assertTrue(waitFor(2000, () -> rows(chat).size() == 2));
         assertEquals("How do I ask for a repair?", rows(chat).get(1).getContent());
         IMServer.revokeAs(MsgSupport.SERVICE, id);
-        assertTrue(await(2000, () -> rows(chat).get(0).getItemType() == 4));
+        assertTrue(waitFor(2000, () -> rows(chat).get(0).getItemType() == 4));
     }
 }

@@ -1,6 +1,6 @@
 package my.renberia.message;
 
-import static my.renberia.message.MsgSupport.await;
+import static my.renberia.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,12 +45,12 @@ public class ConversationListTest {
         main.findViewById(my.renberia.app.R.id.v_message).performClick();
         Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().orElseThrow();
         RecyclerView rv = home.requireView().findViewById(R.id.recycler_view);
-        assertTrue(await(3000, () -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2));
+        assertTrue(waitFor(3000, () -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() == 2));
         assertEquals("Customer service", text(rv, 0, R.id.tv_name));
         assertEquals("Welcome", text(rv, 0, R.id.tv_content));
         assertEquals("1", text(rv, 1, R.id.tv_no_read_count));
         assertEquals("Hi there", text(rv, 1, R.id.tv_content));
         IMServer.sendAs("tech_aziz", me, "On my way");
-        assertTrue(await(3000, () -> rv.getAdapter().getItemCount() == 3));
+        assertTrue(waitFor(3000, () -> rv.getAdapter().getItemCount() == 3));
     }
 }

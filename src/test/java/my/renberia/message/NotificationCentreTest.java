@@ -1,6 +1,6 @@
 package my.renberia.message;
 
-import static my.renberia.message.MsgSupport.await;
+import static my.renberia.app.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +48,7 @@ public class NotificationCentreTest {
                 .filter(x -> x instanceof SysNotificationFragment && ((SysNotificationFragment) x).getNotificationType().equals(String.valueOf(index + 1)))
                 .findFirst().orElseThrow();
         RecyclerView rv = f.requireView().findViewById(R.id.recycler_view);
-        assertTrue(await(3000, () -> rv.getChildCount() > 0));
+        assertTrue(waitFor(3000, () -> rv.getChildCount() > 0));
         return rv;
     }
 
@@ -76,8 +76,8 @@ public class NotificationCentreTest {
         assertEquals(View.VISIBLE, welcome.findViewById(R.id.v_dot).getVisibility());
         welcome.performClick();
         assertTrue(TestSupport.started(TestSupport.nextStarted(3000), AgentWebActivity.class));
-        assertTrue(await(2000, () -> system.getChildAt(0).findViewById(R.id.v_dot).getVisibility() == View.GONE));
-        assertTrue(await(2000, () -> Boolean.TRUE.equals(new NotificationRepository(RuntimeEnvironment.getApplication())
+        assertTrue(waitFor(2000, () -> system.getChildAt(0).findViewById(R.id.v_dot).getVisibility() == View.GONE));
+        assertTrue(waitFor(2000, () -> Boolean.TRUE.equals(new NotificationRepository(RuntimeEnvironment.getApplication())
                 .fetchNotificationList("3", "1").blockingFirst().getData().getData().get(0).getRead_state())));
     }
 }
