@@ -27,7 +27,12 @@ import my.renberia.app.module.activity.main.MainActivity;
 import my.renberia.middle.model.event.change.ChangeMainSwitchEvent;
 import my.renberia.middle.model.event.change.ChangeOrderEvent;
 import my.renberia.middle.model.event.change.ChangeSigEvent;
+import my.renberia.equipment.model.bean.equipment.EquipmentItemBean;
+import my.renberia.equipment.model.repository.EquipmentRepository;
+import my.renberia.middle.model.event.change.ChangeEquipmentEvent;
+import my.renberia.middle.model.event.equipment.EditEquipmentEvent;
 import my.renberia.middle.utils.SystemUtils;
+import my.renberia.user.module.activity.login.LoginActivity;
 
 /** The main screen: its tabs, the push token, the sig refresh, IM system notices and the login events. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +41,7 @@ public class MainTest {
     private JsonObject session;
     private MainActivity main;
     private Object event;
+    private int deviceChanges;
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +55,11 @@ public class MainTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEvent(ChangeEquipmentEvent changeEquipmentEvent) {
+        deviceChanges++;
     }
 
     @Subscribe
@@ -102,12 +113,57 @@ public class MainTest {
         assertTrue(TestSupport.waitFor(3000, () -> event != null));
     }
 
+    /** The popup shown over the screen (XPopup adds it last to the content), or null. */
+    private View popup() {
+        android.view.ViewGroup content = main.findViewById(android.R.id.content);
+        return content.getChildCount() > 1 ? content.getChildAt(content.getChildCount() - 1) : null;
+    }
+
+    private boolean popupShows(int id) {
+        return popup() != null && popup().findViewById(id) != null;
+    }
+
+    @Test
+    public void systemAlertShowsOnceInItsDialog() {
+        assertTrue(TestSupport.waitFor(5000, () -> popupShows(R.id.wv_detail)));
+        assertEquals("Service hours", ((android.widget.TextView) popup().findViewById(R.id.tv_title)).getText().toString());
+        popup().findViewById(R.id.tv_positive).performClick();
+        assertTrue(TestSupport.waitFor(2000, () -> popup() == null));
+    }
+
+    @Test
+    public void deviceEditBarRenamesMovesAndDeletesTheDevice() {
+        assertTrue(TestSupport.waitFor(5000, () -> popupShows(R.id.wv_detail)));
+        popup().findViewById(R.id.tv_positive).performClick();
+        TestSupport.waitFor(2000, () -> popup() == null);
+        EquipmentRepository devices = new EquipmentRepository(main);
+        EquipmentItemBean device = devices.getMyDeviceList().blockingFirst().getData().get(0);
+        EventBus.getDefault().post(new EditEquipmentEvent(0, device.getId(), device.getDevice_name(), "", true));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.edit_layout).getVisibility());
+        String[][] actions = {{"v_rename", "Dryer"}, {"v_position", "Garage"}};
+        for (String[] action : actions) {
+            main.findViewById(main.getResources().getIdentifier(action[0], "id", main.getPackageName())).performClick();
+            assertTrue(TestSupport.waitFor(2000, () -> popupShows(R.id.et_input)));
+            ((android.widget.EditText) popup().findViewById(R.id.et_input)).setText(action[1]);
+            popup().findViewById(R.id.tv_positive).performClick();
+            int expected = deviceChanges + 1;
+            assertTrue(TestSupport.waitFor(5000, () -> deviceChanges == expected));
+        }
+        EquipmentItemBean changed = devices.getMyDeviceList().blockingFirst().getData().get(0);
+        assertEquals("Dryer", changed.getDevice_name());
+        assertEquals("Garage", changed.getLocation());
+        main.findViewById(R.id.v_del).performClick();
+        assertTrue(TestSupport.waitFor(2000, () -> popupShows(R.id.tv_positive)));
+        popup().findViewById(R.id.tv_positive).performClick();
+        assertTrue(TestSupport.waitFor(5000, () -> deviceChanges == 3));
+        assertTrue(devices.getMyDeviceList().blockingFirst().getData().isEmpty());
+    }
+
     @Test
     public void invalidSessionLogsOutAndAsksForTheLogin() {
         EventBus.getDefault().post(new LoginEvent(0));
         assertTrue(UserSharePreference.getInstance().getToken() == null || UserSharePreference.getInstance().getToken().isEmpty());
-        View login = null;
-        assertTrue(TestSupport.nextStarted(3000) != null || login != null);
+        assertTrue(TestSupport.started(TestSupport.nextStarted(3000), LoginActivity.class));
     }
 
     @Test

@@ -189,7 +189,7 @@ public class InputDialog extends CenterPopupView implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_positive) {
-            // Blank or whitespace-only input shows the hint as a toast, and v is not called.
+            // Blank or whitespace-only input shows the hint as a toast, and dismissWith is not called.
             if (TextUtils.isEmpty(inputView.getText().toString().trim())) {
                 ToastUtil.showMessage(getHint());
                 return;
