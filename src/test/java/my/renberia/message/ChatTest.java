@@ -14,11 +14,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,6 +35,7 @@ import my.renberia.middle.utils.jump.MsgJumpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private String me;
+    private ActivityController<ChatActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -44,7 +47,14 @@ public class ChatTest {
         MsgJumpUtil.openChat(peer, nickname);
         Intent intent = TestSupport.nextStarted(3000);
         assertTrue(TestSupport.started(intent, ChatActivity.class));
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    /** A chat left open would go on taking (and marking read) its peer's messages in later tests. */
+    @After
+    public void tearDown() {
+        controller.destroy();
     }
 
     private static List<ImMsgBean> rows(ChatActivity chat) {

@@ -4,12 +4,14 @@ import static my.renberia.message.MsgSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.component.base.sp.UserSharePreference;
 import com.tencent.imsdk.v2.IMServer;
 
 import org.junit.Before;
@@ -52,5 +54,26 @@ public class ConversationListTest {
         assertEquals("Hi there", text(rv, 1, R.id.tv_content));
         IMServer.sendAs("tech_aziz", me, "On my way");
         assertTrue(await(3000, () -> rv.getAdapter().getItemCount() == 3));
+        await(300, () -> false);
+        assertEquals("On my way", text(rv, 1, R.id.tv_content));
+
+        rv.getChildAt(2).findViewById(R.id.iv_delete).performClick();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_positive).performClick();
+        assertTrue(await(3000, () -> IMServer.messages(me, "tech_lee").isEmpty()));
+        assertTrue(await(3000, () -> rv.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void loggedOutListAsksForTheLogin() {
+        UserSharePreference.getInstance().clear();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(my.renberia.app.R.id.v_message).performClick();
+        await(1000, () -> false);
+        boolean login = false;
+        for (Intent i; (i = TestSupport.nextStarted(500)) != null; ) {
+            login |= TestSupport.started(i, MsgSupport.Login.class);
+        }
+        assertTrue(login);
     }
 }

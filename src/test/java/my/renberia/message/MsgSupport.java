@@ -68,9 +68,8 @@ final class MsgSupport {
         for (String path : new String[]{"/equipment/fragment/main", "/user/fragment/my"}) {
             routes.put(path, RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, path.split("/")[1], null, -1, 1));
         }
-        for (String path : new String[]{"/user/activity/login", "/order/activity/order_detail"}) {
-            routes.put(path, RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, path.split("/")[1], null, -1, 1));
-        }
+        routes.put("/user/activity/login", RouteMeta.build(RouteType.ACTIVITY, Login.class, "/user/activity/login", "user", null, -1, 1));
+        routes.put("/order/activity/order_detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetail.class, "/order/activity/order_detail", "order", null, -1, 1));
     }
 
     /** Registers by SMS code, stores the session as the login screen does and logs IM in; returns the IM id. */
@@ -93,6 +92,13 @@ final class MsgSupport {
         IMUtils.Companion.requireInstance().login();
         await(2000, () -> V2TIMManager.getInstance().getLoginUser() != null);
         return data.get("user_im_id").getAsString();
+    }
+
+    /** Stand-ins for the login and order detail screens of the other parts. */
+    public static class Login extends Activity {
+    }
+
+    public static class OrderDetail extends Activity {
     }
 
     private static JsonObject post(BackendServer server, String path, String json) throws Exception {

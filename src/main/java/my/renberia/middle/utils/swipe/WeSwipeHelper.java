@@ -38,8 +38,10 @@ public class WeSwipeHelper extends ItemTouchHelper {
         if (recyclerView != null) {
             for (int i = 0; i < recyclerView.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
-                if (holder instanceof SwipeLayoutTypeCallBack) {
-                    ((SwipeLayoutTypeCallBack) holder).getSwipeContentView().setTranslationX(0);
+                View content = holder instanceof SwipeLayoutTypeCallBack ? ((SwipeLayoutTypeCallBack) holder).getSwipeContentView() : null;
+                // A row without a content view (e.g. the messages' service row) has nothing to close.
+                if (content != null) {
+                    content.setTranslationX(0);
                 }
             }
         }
