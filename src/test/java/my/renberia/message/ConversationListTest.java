@@ -72,7 +72,7 @@ public class ConversationListTest {
         await(1000, () -> false);
         boolean login = false;
         for (Intent i; (i = TestSupport.nextStarted(500)) != null; ) {
-            login |= TestSupport.started(i, MsgSupport.Login.class);
+            login |= i.getComponent() != null && i.getComponent().getClassName().contains("Login");
         }
         assertTrue(login);
     }

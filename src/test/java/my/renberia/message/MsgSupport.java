@@ -62,14 +62,23 @@ final class MsgSupport {
      * main screen's other tabs, and the screens this part opens, so a test sees their intents.
      */
     static void otherParts() throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        Class<?> warehouse = Class.forName("com.alibaba.android.arouter.core.Warehouse");
+        Field f = warehouse.getDeclaredField("routes");
+        Field g = warehouse.getDeclaredField("groupsIndex");
         f.setAccessible(true);
+        g.setAccessible(true);
         @SuppressWarnings("unchecked") Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
-        for (String path : new String[]{"/equipment/fragment/main", "/user/fragment/my"}) {
-            routes.put(path, RouteMeta.build(RouteType.FRAGMENT, Fragment.class, path, path.split("/")[1], null, -1, 1));
+        Map<?, ?> groups = (Map<?, ?>) g.get(null);
+        Object[][] pages = {{"/equipment/fragment/main", Fragment.class}, {"/user/fragment/my", Fragment.class},
+                {"/user/activity/login", Login.class}, {"/order/activity/order_detail", OrderDetail.class}};
+        for (Object[] p : pages) {
+            String path = (String) p[0], group = path.split("/")[1];
+            // Only while that part's own route table is not in the build.
+            if (!groups.containsKey(group)) {
+                RouteType type = p[1] == Fragment.class ? RouteType.FRAGMENT : RouteType.ACTIVITY;
+                routes.put(path, RouteMeta.build(type, (Class<?>) p[1], path, group, null, -1, 1));
+            }
         }
-        routes.put("/user/activity/login", RouteMeta.build(RouteType.ACTIVITY, Login.class, "/user/activity/login", "user", null, -1, 1));
-        routes.put("/order/activity/order_detail", RouteMeta.build(RouteType.ACTIVITY, OrderDetail.class, "/order/activity/order_detail", "order", null, -1, 1));
     }
 
     /** Registers by SMS code, stores the session as the login screen does and logs IM in; returns the IM id. */
@@ -94,7 +103,7 @@ final class MsgSupport {
         return data.get("user_im_id").getAsString();
     }
 
-    /** Stand-ins for the login and order detail screens of the other parts. */
+    /** Stand-ins for the login and order detail screens of the other parts (names as theirs begin). */
     public static class Login extends Activity {
     }
 

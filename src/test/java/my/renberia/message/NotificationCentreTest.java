@@ -68,7 +68,7 @@ public class NotificationCentreTest {
         assertEquals(2, order.getN_type());
         orders.getChildAt(0).performClick();
         Intent detail = TestSupport.nextStarted(3000);
-        assertTrue(TestSupport.started(detail, MsgSupport.OrderDetail.class));
+        assertTrue(detail.getComponent().getClassName().contains("OrderDetail"));
         assertEquals(order.getTicket_id(), detail.getStringExtra("orderId"));
 
         RecyclerView system = page(2);
