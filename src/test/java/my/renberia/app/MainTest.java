@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.component.base.event.LoginEvent;
 import com.component.base.sp.SystemSp;
+import com.component.base.util.click.CustomClickListener;
 import com.component.base.sp.UserSharePreference;
 import com.component.base.widget.view.NoScrollViewPager;
 import com.google.gson.JsonObject;
@@ -132,7 +133,7 @@ public class MainTest {
     }
 
     @Test
-    public void deviceEditBarRenamesMovesAndDeletesTheDevice() {
+    public void deviceEditBarRenamesMovesAndDeletesTheDevice() throws Exception {
         assertTrue(TestSupport.waitFor(5000, () -> popupShows(R.id.wv_detail)));
         popup().findViewById(R.id.tv_positive).performClick();
         TestSupport.waitFor(2000, () -> popup() == null);
@@ -142,6 +143,7 @@ public class MainTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.edit_layout).getVisibility());
         String[][] actions = {{"v_rename", "Dryer"}, {"v_position", "Garage"}};
         for (String[] action : actions) {
+            Thread.sleep(CustomClickListener.MIN_INTERVAL);
             main.findViewById(main.getResources().getIdentifier(action[0], "id", main.getPackageName())).performClick();
             assertTrue(TestSupport.waitFor(2000, () -> popupShows(R.id.et_input)));
             ((android.widget.EditText) popup().findViewById(R.id.et_input)).setText(action[1]);
@@ -152,6 +154,7 @@ public class MainTest {
         EquipmentItemBean changed = devices.getMyDeviceList().blockingFirst().getData().get(0);
         assertEquals("Dryer", changed.getDevice_name());
         assertEquals("Garage", changed.getLocation());
+        Thread.sleep(CustomClickListener.MIN_INTERVAL);
         main.findViewById(R.id.v_del).performClick();
         assertTrue(TestSupport.waitFor(2000, () -> popupShows(R.id.tv_positive)));
         popup().findViewById(R.id.tv_positive).performClick();
