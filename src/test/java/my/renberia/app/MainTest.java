@@ -32,6 +32,7 @@ import my.renberia.equipment.model.bean.equipment.EquipmentItemBean;
 import my.renberia.equipment.model.repository.EquipmentRepository;
 import my.renberia.middle.model.event.change.ChangeEquipmentEvent;
 import my.renberia.middle.model.event.equipment.EditEquipmentEvent;
+import my.renberia.middle.model.event.message.PushMessageEvent;
 import my.renberia.middle.utils.SystemUtils;
 import my.renberia.user.module.activity.login.LoginActivity;
 
@@ -130,6 +131,24 @@ public class MainTest {
         assertEquals("Service hours", ((android.widget.TextView) popup().findViewById(R.id.tv_title)).getText().toString());
         popup().findViewById(R.id.tv_positive).performClick();
         assertTrue(TestSupport.waitFor(2000, () -> popup() == null));
+    }
+
+    @Test
+    public void serviceInfoIsStoredAndAPushMessageJumpsOnConfirm() {
+        assertTrue(TestSupport.waitFor(5000, () -> "service_desk".equals(UserSharePreference.getInstance().getServiceImId())));
+        assertEquals("Customer service", UserSharePreference.getInstance().getServiceNickName());
+        assertTrue(TestSupport.waitFor(5000, () -> popupShows(R.id.wv_detail)));
+        popup().findViewById(R.id.tv_positive).performClick();
+        TestSupport.waitFor(2000, () -> popup() == null);
+        PushMessageEvent push = new PushMessageEvent(java.util.Map.of("action", "jumpWebPage", "data", backend.getBaseUrl()));
+        push.title = "Ticket update";
+        push.body = "Your technician is on the way";
+        EventBus.getDefault().post(push);
+        assertTrue(TestSupport.waitFor(2000, () -> popupShows(R.id.tv_detail)));
+        popup().findViewById(R.id.tv_positive).performClick();
+        android.content.Intent next = TestSupport.nextStarted(3000);
+        assertTrue(TestSupport.started(next, my.renberia.middle.module.activity.h5.AgentWebActivity.class));
+        assertEquals(backend.getBaseUrl(), next.getStringExtra("mUrl"));
     }
 
     @Test
