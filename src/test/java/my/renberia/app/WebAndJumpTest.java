@@ -96,6 +96,16 @@ public class WebAndJumpTest {
     }
 
     @Test
+    public void deepJumpOpensTheOrderDetailWithItsId() throws Exception {
+        TestSupport.register("60" + (100000000 + (int) (Math.random() * 899999999)));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JumpToUtil.INSTANCE.handleJump(activity, "jumpOrderDetail", "T-42", null);
+        Intent next = nextStarted(3000);
+        assertTrue(started(next, my.renberia.order.module.activity.detail.OrderDetailActivity.class));
+        assertEquals("T-42", next.getStringExtra("orderId"));
+    }
+
+    @Test
     public void layoutOnlyCommonScreensOpenByTheirRoutes() {
         for (String path : new String[]{"/common/activity/country_code", "/common/activity/pic_select"}) {
             ARouter.getInstance().build(path).navigation();
