@@ -190,8 +190,10 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
     }
 
     override fun showCodeSent() {
-        // Unsubscribing here means onCompleted never runs for this count.
+        // Sending failed: the count stops and the button is offered again at once.
         subscription?.unsubscribe()
+        tv_get_code?.isEnabled = true
+        tv_get_code?.text = resources.getString(R.string.user_resend_code)
     }
 
     override fun showCountdown() {}

@@ -17,7 +17,7 @@ interface GetCodeContract {
         /** A code was sent. */
         fun showCountdown()
 
-        /** Sending a code failed: the countdown stops. */
+        /** Sending a code failed: the countdown stops and the resend button is offered again. */
         fun showCodeSent()
 
         /** The register code logged in. */
