@@ -59,6 +59,8 @@ class App : Application() {
             "Root\$\$app", "Root\$\$middle", "Interceptors\$\$middle", "Providers\$\$middle",
             "Root\$\$user",
             "Root\$\$order",
+            "Root\$\$equipment",
+            "Root\$\$message",
         )
     }
 }
