@@ -173,7 +173,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
 
     override fun loadData() {
         super.loadData()
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh(100, 0, 0.0F, false)
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh(100)
     }
 
     override fun showBanner(bannerBean: BannerBean) { bannerViewPager?.F(bannerBean.banner) }

@@ -2,6 +2,7 @@ package my.renberia.user.module.activity.account.settings.address
 
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -251,7 +252,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
     override fun showError() {
         showError3()
         statusLayoutView?.apply {
-            findViewById<AppCompatTextView>(R.id.tv_tips).text =
+            findViewById<TextView>(R.id.tv_tips).text =
                 this@AddressManagerActivity.resources.getString(R.string.user_please_add_an_address)
         }
         recycler_view?.visibility = View.INVISIBLE
