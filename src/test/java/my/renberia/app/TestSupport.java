@@ -19,7 +19,6 @@ import com.tencent.imsdk.v2.IMServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -77,10 +76,14 @@ public final class TestSupport {
      */
     public static JsonObject register(String phone) throws Exception {
         BackendServer backend = backend();
-        post(backend, "api/app/v1/sendsms", "{\"tel\":\"" + phone + "\"}");
-        String sent = backend.getLog().get(backend.getLog().size() - 1);
-        String code = sent.replaceAll(".*code (\\d+) sent.*", "$1");
-        JsonObject session = post(backend, "api/app/v1/smscode/login",
+        call("POST", "api/app/v1/sendsms", "{\"tel\":\"" + phone + "\"}");
+        String code = null;
+        for (String line : new java.util.ArrayList<>(backend.getLog())) {
+            if (line.matches("SMS code \\d+ sent to .* " + phone)) {
+                code = line.replaceAll("SMS code (\\d+) sent.*", "$1");
+            }
+        }
+        JsonObject session = call("POST", "api/app/v1/smscode/login",
                 "{\"tel\":\"" + phone + "\",\"verify_code\":\"" + code + "\"}").getAsJsonObject("data");
         login(session.get("token").getAsString(), session.get("user_id").getAsString());
         UserSharePreference.getInstance().setImId(session.get("user_im_id").getAsString());
@@ -91,15 +94,21 @@ public final class TestSupport {
         return session;
     }
 
-    private static JsonObject post(BackendServer backend, String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(backend.getBaseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        http.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
+    /** A call to the backend stand-in with the stored session's headers; its JSON answer, or {} for a page. */
+    public static JsonObject call(String method, String path, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(backend().getBaseUrl() + path).openConnection();
+        http.setRequestMethod(method);
+        if (UserInfo.getInstance().getToken() != null) {
+            http.setRequestProperty("token", UserInfo.getInstance().getToken());
+            http.setRequestProperty("userid", UserInfo.getInstance().getUserId());
         }
+        if (body != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/json");
+            http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        String text = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
     }
 
     public static void login(String token, String userId) {

@@ -31,19 +31,7 @@ final class Session {
 
     /** A call to the backend as the logged-in user (or without a session when login is null). */
     static JsonObject call(String method, String path, String body, JsonObject login) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.backend().getBaseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (login != null) {
-            c.setRequestProperty("token", login.get("token").getAsString());
-            c.setRequestProperty("userid", login.get("user_id").getAsString());
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return TestSupport.call(method, path, body);
     }
 
 }

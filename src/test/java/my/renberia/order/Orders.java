@@ -67,18 +67,7 @@ final class Orders {
 
     /** A backend call with this session's headers; the JSON answer, or {} for a page. */
     static JsonObject call(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.backend().getBaseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        String token = com.component.base.sp.UserInfo.getInstance().getToken();
-        if (token != null) c.setRequestProperty("token", token);
-        String userId = com.component.base.sp.UserInfo.getInstance().getUserId();
-        if (userId != null) c.setRequestProperty("userid", userId);
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        String text = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
+        return TestSupport.call(method, path, body);
     }
 
     /** The visible texts under a view. */

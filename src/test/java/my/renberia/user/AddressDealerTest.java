@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,8 +60,6 @@ public class AddressDealerTest {
     public void setUp() throws Exception {
         TestSupport.freshStart();
         server = TestSupport.backend();
-        // On a device utilcode's own provider (merged manifest) does this at start; the tests read the app's manifest.
-        Utils.init(RuntimeEnvironment.getApplication());
         EventBus.getDefault().register(this);
     }
 

@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.Utils;
 import com.component.base.sp.SystemSp;
 import com.component.base.sp.UserInfo;
 import com.component.base.util.language.LanguageUtil;
@@ -70,7 +69,6 @@ public class SettingsTest {
     public void setUp() throws Exception {
         TestSupport.freshStart();
         server = TestSupport.backend();
-        Utils.init(RuntimeEnvironment.getApplication());
         TestSupport.register(newPhone());
         user = new UserRepository(RuntimeEnvironment.getApplication());
     }

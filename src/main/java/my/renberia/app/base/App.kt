@@ -3,6 +3,7 @@ package my.renberia.app.base
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.component.base.constants.NetConstants
 import com.component.base.sp.LocationSp
 import com.component.base.sp.SystemSp
@@ -21,6 +22,8 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // What utilcodex's own provider does in a merged manifest
+        Utils.init(this)
         MMKV.initialize(this)
         UserSharePreference.initializeInstance(this)
         SystemSp.initializeInstance(this)

@@ -1,47 +1,9 @@
 package my.renberia.user.model.bean.address;
 
+import my.renberia.middle.model.bean.address.AddressBean;
+
 /**
- * One of the user's addresses.
+ * One of the user's addresses: the same fields as the address the device and ticket answers carry.
  */
-public class UserAddressBean {
-    private String id;
-    private String name;
-    private String phone;
-    private String state;
-    private String city;
-    private String address;
-    private String address_line2;
-    private String postcode;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public String getState() {
-        return state;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public String getAddress_line2() {
-        return address_line2;
-    }
-
-    public String getPostcode() {
-        return postcode;
-    }
+public class UserAddressBean extends AddressBean {
 }
