@@ -159,6 +159,7 @@ final class Accounts {
         JsonObject req = starter.getAsJsonObject("device").deepCopy();
         req.addProperty("address_id", s(address, "id"));
         JsonObject device = Devices.fromRequest(s, a, req);
+        device.add("read_only", req.get("read_only"));
         arr(a, "devices").add(device);
         for (JsonElement e : starter.getAsJsonArray("tickets")) {
             JsonObject t = e.getAsJsonObject().deepCopy();

@@ -37,7 +37,7 @@ final class Devices {
         s.auth("POST", "/api/app/v1/user/device/{id}", r -> {
             JsonObject old = device(r.user, r.var("id")), d = fromRequest(s, r.user, checked(r));
             if (old.get("read_only").getAsBoolean()) for (String k : LOCKED) d.add(k, old.get(k));
-            d.add("id", old.get("id"));
+            for (String k : new String[]{"id", "read_only"}) d.add(k, old.get(k));
             d.add("created_at", old.get("created_at"));
             JsonArray all = arr(r.user, "devices");
             all.set(list(all).indexOf(old), d);

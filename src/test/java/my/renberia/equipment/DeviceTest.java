@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,10 @@ import my.renberia.equipment.module.activity.list.MyDeviceListActivity;
 import my.renberia.equipment.module.activity.repair.RepairActivity;
 import my.renberia.equipment.module.activity.select.SelectDeviceActivity;
 import my.renberia.equipment.module.activity.select.model.SelectModelActivity;
+import my.renberia.middle.model.event.address.SelectAddressEvent;
 import my.renberia.middle.model.event.change.ChangeEquipmentEvent;
+import my.renberia.middle.model.event.equipment.SelectEquipmentEvent;
+import my.renberia.middle.model.event.select.SelectModelBackEvent;
 import my.renberia.middle.model.event.select.SelectDeviceBackEvent;
 import my.renberia.middle.model.repository.CommonRepository;
 import my.renberia.middle.utils.jump.EquipmentJumpUtil;
@@ -134,8 +139,8 @@ public class DeviceTest {
         assertEquals("TW-1000", Ui.text(form, R.id.tv_model));
         assertEquals("Top-load washer 10 kg", Ui.text(form, R.id.tv_pro_name));
 
-        ((android.widget.EditText) form.findViewById(R.id.et_pid)).setText("TW-0001");
-        ((android.widget.EditText) form.findViewById(R.id.et_eq_name)).setText("Upstairs washer");
+        ((EditText) form.findViewById(R.id.et_pid)).setText("TW-0001");
+        ((EditText) form.findViewById(R.id.et_eq_name)).setText("Upstairs washer");
         Ui.tap(form.findViewById(R.id.iv_method));
         Ui.pick(form, "Online");
         assertEquals("Online", Ui.text(form, R.id.tv_method));
@@ -170,5 +175,148 @@ public class DeviceTest {
         assertEquals(addressId, added.get("address_id").getAsString());
         assertEquals("t1", added.get("device_type_id").getAsString());
         assertEquals(1, added.getAsJsonArray("img_list").size());
+    }
+
+    private String addressId() throws Exception {
+        return Session.call("GET", "api/app/v1/user/address/list", null, login).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The change form for a device, filled from the backend. */
+    private AddOrChangeActivity change(String id) {
+        EquipmentJumpUtil.openAddOrChangeDeviceById(id);
+        AddOrChangeActivity form = Ui.next(AddOrChangeActivity.class);
+        assertTrue(Ui.waitFor(5000, () -> !Ui.text(form, R.id.tv_deadline).isEmpty()));
+        Ui.layout(form);
+        return form;
+    }
+
+    private void submitChange(AddOrChangeActivity form) {
+        Ui.tap(form.findViewById(R.id.tv_submit));
+        assertTrue(Ui.waitFor(8000, () -> events.stream().anyMatch(e -> e instanceof ChangeEquipmentEvent)));
+        assertTrue(TestSupport.started(TestSupport.nextStarted(3000), MainActivity.class));
+    }
+
+    @Test
+    public void changeADeviceTheUserAddedWithOneMorePhoto() throws Exception {
+        String photo = TestSupport.backend().getBaseUrl() + "static/garage.png";
+        Session.call("POST", "api/app/v1/user/device", "{\"brand\":\"b1\",\"pid\":\"TW-77\",\"device_type_id\":\"t1\",\"device_name\":\"Garage washer\","
+                + "\"product_title\":\"Top-load washer 10 kg\",\"device_id\":\"m2\",\"buy_way\":\"Online\",\"dealer_id\":\"d2\",\"buy_time\":\"2024-1-5\","
+                + "\"address_id\":\"" + addressId() + "\",\"img_list\":[\"" + photo + "\"]}", login);
+        String id = devices().get(1).getAsJsonObject().get("id").getAsString();
+        AddOrChangeActivity form = change(id);
+        assertEquals("Change the device", Ui.text(form, R.id.tv_title));
+        assertEquals(List.of("Brand A", "TW-1000", "Top-load washer 10 kg", "Online", "Home Electric Centre", "2024-01-05", "2026-01-05", "Home"),
+                List.of(Ui.text(form, R.id.tv_brand), Ui.text(form, R.id.tv_model), Ui.text(form, R.id.tv_pro_name), Ui.text(form, R.id.tv_method),
+                        Ui.text(form, R.id.tv_channels), Ui.text(form, R.id.tv_date), Ui.text(form, R.id.tv_deadline), Ui.text(form, R.id.tv_address)));
+        assertEquals("TW-77", Ui.text(form, R.id.et_pid));
+        assertTrue(form.findViewById(R.id.et_pid).isEnabled());
+        assertEquals(View.GONE, form.findViewById(R.id.tv_tips_lock).getVisibility());
+        ((EditText) form.findViewById(R.id.et_eq_name)).setText("Garage washer 2");
+        RecyclerView pics = form.findViewById(R.id.rv_pic);
+        assertEquals(2, pics.getAdapter().getItemCount());
+        Ui.tap(pics.getChildAt(1));
+        Ui.pickPicture(form);
+        assertEquals(3, pics.getAdapter().getItemCount());
+        submitChange(form);
+        JsonObject changed = devices().get(1).getAsJsonObject();
+        assertEquals("Garage washer 2", changed.get("device_name").getAsString());
+        assertEquals("TW-77", changed.get("pid").getAsString());
+        assertEquals("2026-01-05", changed.get("warranty_expire_time").getAsString());
+        assertEquals(photo, changed.getAsJsonArray("img_list").get(0).getAsString());
+        assertEquals(2, changed.getAsJsonArray("img_list").size());
+    }
+
+    @Test
+    public void changeADeviceItsDealerRegisteredLocksItsPurchaseFields() throws Exception {
+        JsonObject before = devices().get(0).getAsJsonObject();
+        AddOrChangeActivity form = change(before.get("id").getAsString());
+        assertEquals("Washer", Ui.text(form, R.id.et_eq_name));
+        assertEquals("Northside Appliances", Ui.text(form, R.id.tv_channels));
+        for (int id : new int[]{R.id.et_pid, R.id.tv_brand, R.id.tv_model, R.id.tv_method, R.id.tv_channels, R.id.tv_date}) assertTrue(!form.findViewById(id).isEnabled());
+        for (int id : new int[]{R.id.iv_select_brand, R.id.iv_model, R.id.iv_method, R.id.iv_channels, R.id.iv_date}) assertEquals(View.GONE, form.findViewById(id).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_tips_lock).getVisibility());
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+        ((EditText) form.findViewById(R.id.et_position_name)).setText("Balcony");
+        submitChange(form);
+        JsonObject after = devices().get(0).getAsJsonObject();
+        assertEquals("Balcony", after.get("location").getAsString());
+        for (String k : new String[]{"pid", "buy_time", "warranty_expire_time", "dealer_id", "img_list", "read_only"}) assertEquals(k, before.get(k), after.get(k));
+    }
+
+    /** The add form checks its fields in order, each with its toast; the warranty end follows the model's years; the request carries each value in its field. */
+    @Test
+    public void addFormChecksEachFieldAndSendsEachValueInItsField() throws Exception {
+        EquipmentJumpUtil.openAddOrChangeEquipment("t1", "b1", "Brand A");
+        AddOrChangeActivity form = Ui.next(AddOrChangeActivity.class);
+        Runnable[] fills = {
+                () -> EventBus.getDefault().post(new SelectModelBackEvent("TW-1000", "Top-load washer 10 kg", 2, "m2", "mc1")),
+                () -> ((EditText) form.findViewById(R.id.et_pid)).setText("TW-0002"),
+                () -> ((EditText) form.findViewById(R.id.et_eq_name)).setText("Cellar washer"),
+                () -> { Ui.tap(form.findViewById(R.id.iv_method)); Ui.pick(form, "Offline"); },
+                () -> EventBus.getDefault().post(new SelectEquipmentEvent("City Appliance Store", "d3")),
+                () -> { Ui.tap(form.findViewById(R.id.iv_date)); Ui.waitFor(1000, () -> false); Ui.tapText(form.getWindow().getDecorView(), "Confirm"); },
+                () -> EventBus.getDefault().post(new SelectAddressEvent(addressIdQuietly(), "Home")),
+                () -> { Ui.tap(((RecyclerView) form.findViewById(R.id.rv_pic)).getChildAt(0)); pickPictureQuietly(form); }};
+        String[] toasts = {"Please select the model", "Please enter the serial number", "Please enter a name for the device", "Please select online or offline purchase",
+                "Please select the dealer you bought from", "Please select the purchase date", "Please select the address", "Please add at least one picture of the device"};
+        for (int i = 0; i < toasts.length; i++) {
+            Ui.tap(form.findViewById(R.id.tv_submit));
+            assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+            fills[i].run();
+            Ui.waitFor(200, () -> false);
+        }
+        String[] ymd = Ui.text(form, R.id.tv_date).split("-");
+        assertEquals((Integer.parseInt(ymd[0]) + 2) + "-" + ymd[1] + "-" + ymd[2], Ui.text(form, R.id.tv_deadline));
+        EventBus.getDefault().post(new SelectModelBackEvent("FW-800", "Front-load washer 8 kg", 1, "m1", "mc1"));
+        Ui.waitFor(200, () -> false);
+        String deadline = (Integer.parseInt(ymd[0]) + 1) + "-" + ymd[1] + "-" + ymd[2];
+        assertEquals(deadline, Ui.text(form, R.id.tv_deadline));
+        ((EditText) form.findViewById(R.id.et_position_name)).setText("Cellar");
+        Ui.tap(form.findViewById(R.id.tv_submit));
+        assertTrue(Ui.waitFor(8000, () -> events.stream().anyMatch(e -> e instanceof ChangeEquipmentEvent)));
+        JsonObject added = devices().get(1).getAsJsonObject();
+        java.time.format.DateTimeFormatter ymdFormat = java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d");
+        assertEquals(List.of("b1", "TW-0002", "t1", "Cellar washer", "Front-load washer 8 kg", "FW-800", "Cellar", "Offline", "d3", addressId(), "m1", "mc1",
+                        java.time.LocalDate.parse(deadline, ymdFormat).toString()),
+                List.of(added.getAsJsonObject("brand").get("id").getAsString(), added.get("pid").getAsString(), added.get("device_type_id").getAsString(),
+                        added.get("device_name").getAsString(), added.get("product_title").getAsString(), added.get("product_model").getAsString(),
+                        added.get("location").getAsString(), added.get("buy_way").getAsString(), added.get("dealer_id").getAsString(), added.get("address_id").getAsString(),
+                        added.get("device_id").getAsString(), added.getAsJsonObject("model_category").get("id").getAsString(), added.get("warranty_expire_time").getAsString()));
+    }
+
+    private String addressIdQuietly() {
+        try {
+            return addressId();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void pickPictureQuietly(AddOrChangeActivity form) {
+        try {
+            Ui.pickPicture(form);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Models of the brand and type; typing searches from page 1, a page past the end adds nothing, a word that fits none empties the list. */
+    @Test
+    public void modelsAreSearchedAndPaged() {
+        EquipmentJumpUtil.openSelectModel("b1", "t1");
+        SelectModelActivity models = Ui.next(SelectModelActivity.class);
+        models.onRefresh(models.findViewById(R.id.smart_refresh));
+        RecyclerView rows = Ui.list(models, R.id.recycler_view, 2);
+        models.onLoadMore(models.findViewById(R.id.smart_refresh));
+        Ui.waitFor(1000, () -> false);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ((EditText) models.findViewById(R.id.et_search)).setText("tw-");
+        assertTrue(Ui.waitFor(3000, () -> rows.getAdapter().getItemCount() == 1));
+        Ui.layout(models);
+        assertTrue(Ui.find(rows, "Model:  TW-1000") != null);
+        ((EditText) models.findViewById(R.id.et_search)).setText("dryer");
+        assertTrue(Ui.waitFor(3000, () -> rows.getAdapter().getItemCount() == 0 || rows.getVisibility() != View.VISIBLE));
+        ((EditText) models.findViewById(R.id.et_search)).setText("");
+        assertTrue(Ui.waitFor(3000, () -> rows.getAdapter().getItemCount() == 2 && rows.getVisibility() == View.VISIBLE));
     }
 }

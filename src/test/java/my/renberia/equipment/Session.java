@@ -24,8 +24,15 @@ final class Session {
     private Session() {
     }
 
-    /** Logs a new account in; returns the backend's login answer (user_id, token). */
+    /**
+     * Logs a new account in; returns the backend's login answer (user_id, token). The picture
+     * picker's double-tap guard keeps the clock time of its last opening in a static field, and
+     * the test clock starts anew with each test: the guard is reset so that a first tap opens it.
+     */
     static JsonObject start() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
         return TestSupport.register("1" + String.format("%08d", PHONES.incrementAndGet()));
     }
 
