@@ -154,6 +154,12 @@ public class RepairTest {
         pickIn(repair, R.id.iv_detail_symptoms, "Water does not drain");
         pickIn(repair, R.id.iv_time, day(5), "09:00-12:00");
         ((EditText) repair.findViewById(R.id.et_message)).setText("Now it does not drain either.");
+        Ui.layout(repair);
+        RecyclerView pics = repair.findViewById(R.id.rv_pic);
+        assertEquals(2, pics.getAdapter().getItemCount());
+        Ui.tap(pics.getChildAt(1));
+        Ui.pickPicture(repair);
+        assertEquals(3, pics.getAdapter().getItemCount());
         Ui.tap(repair.findViewById(R.id.iv_select));
         Ui.tap(repair.findViewById(R.id.iv_select1));
         Ui.tap(repair.findViewById(R.id.tv_submit));
@@ -165,6 +171,8 @@ public class RepairTest {
         assertEquals("s1", ticket.getAsJsonArray("repair_product_symptoms").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(day(5), ticket.get("service_date").getAsString());
         assertEquals("09:00-12:00", ticket.get("service_time_range").getAsString());
+        assertTrue(ticket.getAsJsonArray("img_list").get(0).getAsString().endsWith("static/leak-1.png"));
+        assertEquals(2, ticket.getAsJsonArray("img_list").size());
     }
 
     private static String day(int plus) {

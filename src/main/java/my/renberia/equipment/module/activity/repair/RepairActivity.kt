@@ -184,8 +184,10 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
                 // 188 is the request code passed to forResult in openPictureSelector.
                 188 -> {
                     val result: ArrayList<LocalMedia> = PictureSelector.obtainSelectorList(data)!!
-                    // An empty result leaves the current pictures unchanged.
+                    // An empty result leaves the current pictures unchanged. Pictures already
+                    // uploaded (an order's, by URL) stay in front of the new selection.
                     if (result.size > 0) {
+                        result.addAll(0, picAdapter.data.filter { PictureSelectUtil.getPicturePath(it).startsWith("http") })
                         picAdapter.setData(result)
                         picAdapter.notifyDataSetChanged()
                     }
