@@ -248,15 +248,16 @@ public class DeviceTest {
     public void addFormChecksEachFieldAndSendsEachValueInItsField() throws Exception {
         EquipmentJumpUtil.openAddOrChangeEquipment("t1", "b1", "Brand A");
         AddOrChangeActivity form = Ui.next(AddOrChangeActivity.class);
-        Runnable[] fills = {
+        String address = addressId();
+        Step[] fills = {
                 () -> EventBus.getDefault().post(new SelectModelBackEvent("TW-1000", "Top-load washer 10 kg", 2, "m2", "mc1")),
                 () -> ((EditText) form.findViewById(R.id.et_pid)).setText("TW-0002"),
                 () -> ((EditText) form.findViewById(R.id.et_eq_name)).setText("Cellar washer"),
                 () -> { Ui.tap(form.findViewById(R.id.iv_method)); Ui.pick(form, "Offline"); },
                 () -> EventBus.getDefault().post(new SelectEquipmentEvent("City Appliance Store", "d3")),
                 () -> { Ui.tap(form.findViewById(R.id.iv_date)); Ui.waitFor(1000, () -> false); Ui.tapText(form.getWindow().getDecorView(), "Confirm"); },
-                () -> EventBus.getDefault().post(new SelectAddressEvent(addressIdQuietly(), "Home")),
-                () -> { Ui.tap(((RecyclerView) form.findViewById(R.id.rv_pic)).getChildAt(0)); pickPictureQuietly(form); }};
+                () -> EventBus.getDefault().post(new SelectAddressEvent(address, "Home")),
+                () -> { Ui.tap(((RecyclerView) form.findViewById(R.id.rv_pic)).getChildAt(0)); Ui.pickPicture(form); }};
         String[] toasts = {"Please select the model", "Please enter the serial number", "Please enter a name for the device", "Please select online or offline purchase",
                 "Please select the dealer you bought from", "Please select the purchase date", "Please select the address", "Please add at least one picture of the device"};
         for (int i = 0; i < toasts.length; i++) {
@@ -276,7 +277,7 @@ public class DeviceTest {
         assertTrue(Ui.waitFor(8000, () -> events.stream().anyMatch(e -> e instanceof ChangeEquipmentEvent)));
         JsonObject added = devices().get(1).getAsJsonObject();
         java.time.format.DateTimeFormatter ymdFormat = java.time.format.DateTimeFormatter.ofPattern("yyyy-M-d");
-        assertEquals(List.of("b1", "TW-0002", "t1", "Cellar washer", "Front-load washer 8 kg", "FW-800", "Cellar", "Offline", "d3", addressId(), "m1", "mc1",
+        assertEquals(List.of("b1", "TW-0002", "t1", "Cellar washer", "Front-load washer 8 kg", "FW-800", "Cellar", "Offline", "d3", address, "m1", "mc1",
                         java.time.LocalDate.parse(deadline, ymdFormat).toString()),
                 List.of(added.getAsJsonObject("brand").get("id").getAsString(), added.get("pid").getAsString(), added.get("device_type_id").getAsString(),
                         added.get("device_name").getAsString(), added.get("product_title").getAsString(), added.get("product_model").getAsString(),
@@ -284,20 +285,8 @@ public class DeviceTest {
                         added.get("device_id").getAsString(), added.getAsJsonObject("model_category").get("id").getAsString(), added.get("warranty_expire_time").getAsString()));
     }
 
-    private String addressIdQuietly() {
-        try {
-            return addressId();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void pickPictureQuietly(AddOrChangeActivity form) {
-        try {
-            Ui.pickPicture(form);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+    private interface Step {
+        void run() throws Exception;
     }
 
     /** Models of the brand and type; typing searches from page 1, a page past the end adds nothing, a word that fits none empties the list. */

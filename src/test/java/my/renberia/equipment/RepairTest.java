@@ -74,24 +74,6 @@ public class RepairTest {
         Ui.pick(repair, rows);
     }
 
-    /** Fills symptom, time, remark, a photo and both agreements; returns the date picked (the third of the list). */
-    static String fill(RepairActivity repair, String category, String symptom) throws Exception {
-        pickIn(repair, R.id.iv_symptom_category, category);
-        pickIn(repair, R.id.iv_detail_symptoms, symptom);
-        Ui.tap(repair.findViewById(R.id.iv_time));
-        Ui.waitFor(3000, () -> repair.getWindow().getDecorView().findViewWithTag("submit") != null);
-        java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
-        String date = day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth();
-        Ui.pick(repair, date, "14:00-17:00");
-        ((EditText) repair.findViewById(R.id.et_message)).setText("It stops mid-cycle.");
-        Ui.layout(repair);
-        Ui.tap(((RecyclerView) repair.findViewById(R.id.rv_pic)).getChildAt(0));
-        Ui.pickPicture(repair);
-        Ui.tap(repair.findViewById(R.id.iv_select));
-        Ui.tap(repair.findViewById(R.id.iv_select1));
-        return date;
-    }
-
     @Test
     public void requestARepairFromTheHomeEntryPickingTheDevice() throws Exception {
         int before = tickets().size();
@@ -119,8 +101,17 @@ public class RepairTest {
         Ui.tap(Ui.list(list, R.id.recycler_view, 1).getChildAt(0).findViewById(R.id.cl_content));
         assertTrue(Ui.waitFor(3000, () -> "Washer".equals(Ui.text(repair, R.id.tv_equipment))));
 
-        String date = fill(repair, "Noise and movement", "Loud noise when spinning");
+        pickIn(repair, R.id.iv_symptom_category, "Noise and movement");
+        pickIn(repair, R.id.iv_detail_symptoms, "Loud noise when spinning");
+        String date = day(2);
+        pickIn(repair, R.id.iv_time, date, "14:00-17:00");
         assertEquals(date + "  14:00-17:00", Ui.text(repair, R.id.tv_time));
+        ((EditText) repair.findViewById(R.id.et_message)).setText("It stops mid-cycle.");
+        Ui.layout(repair);
+        Ui.tap(((RecyclerView) repair.findViewById(R.id.rv_pic)).getChildAt(0));
+        Ui.pickPicture(repair);
+        Ui.tap(repair.findViewById(R.id.iv_select));
+        Ui.tap(repair.findViewById(R.id.iv_select1));
         Ui.tap(repair.findViewById(R.id.tv_submit));
         assertTrue(Ui.waitFor(8000, () -> !events.isEmpty()));
         assertEquals(3, ((ChangeMainSwitchEvent) events.get(0)).switchPosition);
