@@ -161,6 +161,17 @@ public class SettingsTest {
         assertEquals("Ann", UserInfo.getInstance().getNickname());
     }
 
+    @Test
+    public void editProfileSavesANicknameAloneWhileBirthdayAndMailAreUnset() {
+        UserJumpUtil.INSTANCE.openEditUserInfo();
+        EditUserInfoActivity edit = open(EditUserInfoActivity.class, nextStarted(3000));
+        assertTrue(until(5000, () -> text(edit, R.id.et_name).startsWith("User ")));
+        type(edit, R.id.et_name, "Bo");
+        clickAgain(edit, R.id.tv_right);
+        assertTrue(until(5000, edit::isFinishing));
+        assertEquals("Bo", user.getUserInfo().blockingFirst().getData().getNickname());
+    }
+
     /** The screen's latest start for this result code (the list also holds earlier plain starts). */
     private static ShadowActivity.IntentForResult forResult(ShadowActivity shadow, int requestCode) {
         ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];

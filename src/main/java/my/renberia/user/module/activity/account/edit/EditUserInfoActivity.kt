@@ -212,7 +212,9 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
     }
 
     override fun getBirthday(): String {
-        return tv_birth.text.toString().trim()
+        // The placeholder stands in the field until a date is picked; it is no birthday.
+        val birthday = tv_birth.text.toString().trim()
+        return if (birthday == resources.getString(R.string.user_please_select_your_date_of_birth)) "" else birthday
     }
 
     override fun getMail(): String {
@@ -221,7 +223,8 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
         return if (mailLoaded) {
             ""
         } else {
-            tv_mail.text.toString().trim()
+            // The placeholder is no mail.
+            tv_mail.text.toString().trim().takeIf { it != resources.getString(R.string.user_input_mail_hint) } ?: ""
         }
     }
 
