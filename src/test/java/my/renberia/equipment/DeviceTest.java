@@ -44,13 +44,12 @@ import my.renberia.middle.utils.jump.EquipmentJumpUtil;
 /** My devices, device detail, add and change a device, from their routes against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceTest {
-    private JsonObject login;
     private final List<Object> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestSupport.freshStart();
-        login = Session.start();
+        Session.start();
         new CommonRepository(RuntimeEnvironment.getApplication()).checkOperator("v2").blockingFirst();
         EventBus.getDefault().register(this);
     }
@@ -71,7 +70,7 @@ public class DeviceTest {
     }
 
     private JsonArray devices() throws Exception {
-        return Session.call("GET", "api/app/v1/user/device/list", null, login).getAsJsonArray("data");
+        return TestSupport.call("GET", "api/app/v1/user/device/list", null).getAsJsonArray("data");
     }
 
     private String deviceId() throws Exception {
@@ -150,7 +149,7 @@ public class DeviceTest {
         EventBus.getDefault().post(new my.renberia.middle.model.event.equipment.SelectEquipmentEvent("Home Electric Centre", "d2"));
         Intent addresses = Ui.jump("/user/activity/address_manager", () -> Ui.tap(form.findViewById(R.id.iv_address)));
         assertEquals(2, addresses.getIntExtra("from", -1));
-        String addressId = Session.call("GET", "api/app/v1/user/address/list", null, login).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        String addressId = TestSupport.call("GET", "api/app/v1/user/address/list", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
         EventBus.getDefault().post(new my.renberia.middle.model.event.address.SelectAddressEvent(addressId, "Home"));
         Ui.waitFor(200, () -> false);
 
@@ -178,7 +177,7 @@ public class DeviceTest {
     }
 
     private String addressId() throws Exception {
-        return Session.call("GET", "api/app/v1/user/address/list", null, login).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        return TestSupport.call("GET", "api/app/v1/user/address/list", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
     }
 
     /** The change form for a device, filled from the backend. */
@@ -199,9 +198,9 @@ public class DeviceTest {
     @Test
     public void changeADeviceTheUserAddedWithOneMorePhoto() throws Exception {
         String photo = TestSupport.backend().getBaseUrl() + "static/garage.png";
-        Session.call("POST", "api/app/v1/user/device", "{\"brand\":\"b1\",\"pid\":\"TW-77\",\"device_type_id\":\"t1\",\"device_name\":\"Garage washer\","
+        TestSupport.call("POST", "api/app/v1/user/device", "{\"brand\":\"b1\",\"pid\":\"TW-77\",\"device_type_id\":\"t1\",\"device_name\":\"Garage washer\","
                 + "\"product_title\":\"Top-load washer 10 kg\",\"device_id\":\"m2\",\"buy_way\":\"Online\",\"dealer_id\":\"d2\",\"buy_time\":\"2024-1-5\","
-                + "\"address_id\":\"" + addressId() + "\",\"img_list\":[\"" + photo + "\"]}", login);
+                + "\"address_id\":\"" + addressId() + "\",\"img_list\":[\"" + photo + "\"]}");
         String id = devices().get(1).getAsJsonObject().get("id").getAsString();
         AddOrChangeActivity form = change(id);
         assertEquals("Change the device", Ui.text(form, R.id.tv_title));

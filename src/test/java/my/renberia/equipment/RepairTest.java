@@ -40,13 +40,12 @@ import my.renberia.order.module.activity.detail.OrderDetailActivity;
 /** Request a repair (from the home entry, from a device) and change it from its order, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairTest {
-    private JsonObject login;
     private final List<Object> events = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         TestSupport.freshStart();
-        login = Session.start();
+        Session.start();
         EventBus.getDefault().register(this);
     }
 
@@ -66,7 +65,7 @@ public class RepairTest {
     }
 
     private JsonArray tickets() throws Exception {
-        return Session.call("GET", "api/app/v3/tickets?current=1&pageSize=20", null, login).getAsJsonObject("data").getAsJsonArray("data");
+        return TestSupport.call("GET", "api/app/v3/tickets?current=1&pageSize=20", null).getAsJsonObject("data").getAsJsonArray("data");
     }
 
     private static void pickIn(RepairActivity repair, int icon, String... rows) {
@@ -157,7 +156,7 @@ public class RepairTest {
         assertTrue(Ui.waitFor(8000, () -> !events.isEmpty()));
         assertTrue(events.get(0) instanceof ChangeOrderEvent);
         assertTrue(repair.isFinishing());
-        JsonObject ticket = Session.call("GET", "api/app/v3/ticket/" + id, null, login).getAsJsonObject("data");
+        JsonObject ticket = TestSupport.call("GET", "api/app/v3/ticket/" + id, null).getAsJsonObject("data");
         assertEquals("Now it does not drain either.", ticket.get("comments").getAsString());
         assertEquals("s1", ticket.getAsJsonArray("repair_product_symptoms").get(0).getAsJsonObject().get("id").getAsString());
         assertEquals(day(5), ticket.get("service_date").getAsString());
@@ -180,7 +179,7 @@ public class RepairTest {
     @Test
     public void requestARepairFromADeviceCheckingEachField() throws Exception {
         new my.renberia.middle.model.repository.CommonRepository(null).checkOperator("v2").blockingFirst();
-        EquipmentJumpUtil.openEquipmentDetail(Session.call("GET", "api/app/v1/user/device/list", null, login).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
+        EquipmentJumpUtil.openEquipmentDetail(TestSupport.call("GET", "api/app/v1/user/device/list", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString());
         EquipmentDetailActivity detail = Ui.next(EquipmentDetailActivity.class);
         assertTrue(Ui.waitFor(5000, () -> detail.findViewById(R.id.tv_repair).getVisibility() == View.VISIBLE));
         Ui.tap(detail.findViewById(R.id.tv_repair));

@@ -1,16 +1,9 @@
 package my.renberia.equipment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import backend.BackendServer;
 import my.renberia.app.TestSupport;
 
 /**
@@ -36,9 +29,5 @@ final class Session {
         return TestSupport.register("1" + String.format("%08d", PHONES.incrementAndGet()));
     }
 
-    /** A call to the backend as the logged-in user (or without a session when login is null). */
-    static JsonObject call(String method, String path, String body, JsonObject login) throws Exception {
-        return TestSupport.call(method, path, body);
-    }
 
 }

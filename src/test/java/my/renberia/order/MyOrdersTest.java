@@ -80,7 +80,7 @@ public class MyOrdersTest {
     public void aChangedOrderReloadsTheList() throws Exception {
         open(0);
         assertTrue(TestSupport.waitFor(5000, () -> currentList().getAdapter().getItemCount() == 1));
-        Orders.call("PUT", "api/app/v3/ticket/" + Orders.ticketIn("Submitted"), "{\"transition_id\":\"1\"}");
+        TestSupport.call("PUT", "api/app/v3/ticket/" + Orders.ticketIn("Submitted"), "{\"transition_id\":\"1\"}");
         EventBus.getDefault().post(new ChangeOrderEvent());
         assertTrue(TestSupport.waitFor(5000, () -> Orders.texts(screen).contains("No data")));
     }

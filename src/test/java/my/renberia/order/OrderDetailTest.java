@@ -126,7 +126,7 @@ public class OrderDetailTest {
     @Test
     public void refusingThePlanNeedsAReason() throws Exception {
         String id = Orders.ticketIn("Submitted");
-        Orders.call("PUT", "api/app/v3/ticket/" + id, "{\"transition_id\":\"2\"}");
+        TestSupport.call("PUT", "api/app/v3/ticket/" + id, "{\"transition_id\":\"2\"}");
         open(id, "Plan offered");
         tapButton("Refuse plan");
         confirm();
@@ -144,7 +144,7 @@ public class OrderDetailTest {
         Intent pay = nextStarted(3000);
         assertTrue(started(pay, AgentWebActivity.class));
         assertTrue(pay.getStringExtra("mUrl").endsWith("/ticket/" + id + "/pay/web"));
-        Orders.call("POST", "api/app/v3/ticket/" + id + "/pay/web", "");
+        TestSupport.call("POST", "api/app/v3/ticket/" + id + "/pay/web", "");
         EventBus.getDefault().post(new ChangeOrderEvent());
         shows("Completed");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_receipt).getVisibility());

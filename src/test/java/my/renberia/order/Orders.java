@@ -12,13 +12,8 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +56,10 @@ final class Orders {
 
     /** Pays the ticket on its payment page, as the user does in the web screen. */
     static void payOnPage(String ticketId) throws Exception {
-        assertEquals(0, call("POST", "api/app/v3/ticket/" + ticketId + "/pay", "").get("code").getAsInt());
-        call("POST", "api/app/v3/ticket/" + ticketId + "/pay/web", "");
+        assertEquals(0, TestSupport.call("POST", "api/app/v3/ticket/" + ticketId + "/pay", "").get("code").getAsInt());
+        TestSupport.call("POST", "api/app/v3/ticket/" + ticketId + "/pay/web", "");
     }
 
-    /** A backend call with this session's headers; the JSON answer, or {} for a page. */
-    static JsonObject call(String method, String path, String body) throws Exception {
-        return TestSupport.call(method, path, body);
-    }
 
     /** The visible texts under a view. */
     static List<String> texts(View view) {

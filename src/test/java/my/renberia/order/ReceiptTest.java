@@ -66,13 +66,13 @@ public class ReceiptTest {
         screen.findViewById(R.id.tv_positive).performClick();
         assertTrue(TestSupport.waitFor(3000, () -> "Please set your mail address first".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(editsTheMail());
-        Orders.call("POST", "api/app/v1/verify/user/email", "{\"email\":\"me@home.example\"}");
+        TestSupport.call("POST", "api/app/v1/verify/user/email", "{\"email\":\"me@home.example\"}");
         String code = null;
         for (String line : TestSupport.backend().getLog()) {
             Matcher m = Pattern.compile("Mail code (\\d+) sent to me@home.example").matcher(line);
             if (m.find()) code = m.group(1);
         }
-        Orders.call("PUT", "api/app/v1/verify/user/email", "{\"email\":\"me@home.example\",\"verify_code\":\"" + code + "\"}");
+        TestSupport.call("PUT", "api/app/v1/verify/user/email", "{\"email\":\"me@home.example\",\"verify_code\":\"" + code + "\"}");
         screen = open(true);
         screen.findViewById(R.id.iv_push).performClick();
         screen.findViewById(R.id.tv_positive).performClick();
