@@ -11,6 +11,8 @@ import com.component.base.sp.SystemSp;
 import com.component.base.util.click.CustomClickListener;
 import com.component.base.sp.UserSharePreference;
 import com.component.base.widget.view.NoScrollViewPager;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.IMServer;
 
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import backend.BackendServer;
 import my.renberia.app.module.activity.main.MainActivity;
@@ -32,12 +35,12 @@ import my.renberia.equipment.model.bean.equipment.EquipmentItemBean;
 import my.renberia.equipment.model.repository.EquipmentRepository;
 import my.renberia.middle.model.event.change.ChangeEquipmentEvent;
 import my.renberia.middle.model.event.equipment.EditEquipmentEvent;
-import my.renberia.middle.model.event.message.PushMessageEvent;
 import my.renberia.middle.utils.SystemUtils;
 import my.renberia.user.module.activity.login.LoginActivity;
 
 /** The main screen: its tabs, the push token, the sig refresh, IM system notices and the login events. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainTest {
     private BackendServer backend;
     private JsonObject session;
@@ -134,21 +137,22 @@ public class MainTest {
     }
 
     @Test
-    public void serviceInfoIsStoredAndAPushMessageJumpsOnConfirm() {
+    public void serviceInfoIsStoredAndAPushMessageOpensItsOrderOnConfirm() throws Exception {
         assertTrue(TestSupport.waitFor(5000, () -> "service_desk".equals(UserSharePreference.getInstance().getServiceImId())));
         assertEquals("Customer service", UserSharePreference.getInstance().getServiceNickName());
         assertTrue(TestSupport.waitFor(5000, () -> popupShows(R.id.wv_detail)));
         popup().findViewById(R.id.tv_positive).performClick();
         TestSupport.waitFor(2000, () -> popup() == null);
-        PushMessageEvent push = new PushMessageEvent(java.util.Map.of("action", "jumpWebPage", "data", backend.getBaseUrl()));
-        push.title = "Ticket update";
-        push.body = "Your technician is on the way";
-        EventBus.getDefault().post(push);
+        String order = TestSupport.call("GET", "api/app/v3/tickets", null).getAsJsonObject("data")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(FirebaseMessagingService.deliver(main, new RemoteMessage(
+                java.util.Map.of("action", "jumpOrderDetail", "data", order), "Ticket update", "Your technician is on the way")));
         assertTrue(TestSupport.waitFor(2000, () -> popupShows(R.id.tv_detail)));
+        assertEquals("Ticket update", ((android.widget.TextView) popup().findViewById(R.id.tv_title)).getText().toString());
         popup().findViewById(R.id.tv_positive).performClick();
         android.content.Intent next = TestSupport.nextStarted(3000);
-        assertTrue(TestSupport.started(next, my.renberia.middle.module.activity.h5.AgentWebActivity.class));
-        assertEquals(backend.getBaseUrl(), next.getStringExtra("mUrl"));
+        assertTrue(TestSupport.started(next, my.renberia.order.module.activity.detail.OrderDetailActivity.class));
+        assertEquals(order, next.getStringExtra("orderId"));
     }
 
     @Test

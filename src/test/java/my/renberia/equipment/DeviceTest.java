@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,9 +41,11 @@ import my.renberia.middle.model.event.select.SelectModelBackEvent;
 import my.renberia.middle.model.event.select.SelectDeviceBackEvent;
 import my.renberia.middle.model.repository.CommonRepository;
 import my.renberia.middle.utils.jump.EquipmentJumpUtil;
+import my.renberia.user.module.activity.account.distributor.DistributorActivity;
 
-/** My devices, device detail, add and change a device, from their routes against the backend stand-in. */
+/** My devices, device detail, add and change a device, from their routes against the backend stand-in, drawn as a device draws them. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceTest {
     private final List<Object> events = new ArrayList<>();
 
@@ -102,7 +105,6 @@ public class DeviceTest {
         String id = deviceId();
         EquipmentJumpUtil.openMyDeviceList();
         MyDeviceListActivity list = Ui.next(MyDeviceListActivity.class);
-        list.onRefresh(list.findViewById(R.id.smart_refresh));
         RecyclerView rv = Ui.list(list, R.id.recycler_view, 1);
         assertTrue(Ui.find(rv, "Brand A-Washing machine  Washer-Laundry room") != null);
         Ui.tap(rv.getChildAt(0).findViewById(R.id.cl_content));
@@ -112,10 +114,9 @@ public class DeviceTest {
 
         EquipmentJumpUtil.openMyDeviceList();
         MyDeviceListActivity again = Ui.next(MyDeviceListActivity.class);
-        again.onRefresh(again.findViewById(R.id.smart_refresh));
         RecyclerView rv2 = Ui.list(again, R.id.recycler_view, 1);
         Ui.tap(rv2.getChildAt(0).findViewById(R.id.iv_delete));
-        assertTrue(Ui.waitFor(5000, () -> rv2.getAdapter().getItemCount() == 0 || events.size() > 1));
+        assertTrue(Ui.waitFor(5000, () -> rv2.getVisibility() == View.INVISIBLE));
         assertEquals(0, devices().size());
     }
 
@@ -128,10 +129,10 @@ public class DeviceTest {
         Ui.tapText(types, "Washing machine");
         AddOrChangeActivity form = Ui.next(AddOrChangeActivity.class);
         assertEquals("Brand A", Ui.text(form, R.id.tv_brand));
+        Ui.onScreen(form, R.id.tv_brand);
 
         Ui.tap(form.findViewById(R.id.iv_model));
         SelectModelActivity models = Ui.next(SelectModelActivity.class);
-        models.onRefresh(models.findViewById(R.id.smart_refresh));
         RecyclerView rows = Ui.list(models, R.id.recycler_view, 2);
         Ui.tapText(rows, "Model:  TW-1000");
         assertTrue(models.isFinishing());
@@ -144,9 +145,11 @@ public class DeviceTest {
         Ui.pick(form, "Online");
         assertEquals("Online", Ui.text(form, R.id.tv_method));
 
-        Intent dealers = Ui.jump("/user/activity/all_distributor", () -> Ui.tap(form.findViewById(R.id.iv_channels)));
-        assertEquals(2, dealers.getIntExtra("from", -1));
-        EventBus.getDefault().post(new my.renberia.middle.model.event.equipment.SelectEquipmentEvent("Home Electric Centre", "d2"));
+        Ui.tap(form.findViewById(R.id.iv_channels));
+        DistributorActivity dealers = Ui.next(DistributorActivity.class);
+        Ui.tapText(Ui.list(dealers, R.id.recycler_view, 2), "Home Electric Centre");
+        assertTrue(dealers.isFinishing());
+        assertEquals("Home Electric Centre", Ui.text(form, R.id.tv_channels));
         Intent addresses = Ui.jump("/user/activity/address_manager", () -> Ui.tap(form.findViewById(R.id.iv_address)));
         assertEquals(2, addresses.getIntExtra("from", -1));
         String addressId = TestSupport.call("GET", "api/app/v1/user/address/list", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
@@ -185,7 +188,7 @@ public class DeviceTest {
         EquipmentJumpUtil.openAddOrChangeDeviceById(id);
         AddOrChangeActivity form = Ui.next(AddOrChangeActivity.class);
         assertTrue(Ui.waitFor(5000, () -> !Ui.text(form, R.id.tv_deadline).isEmpty()));
-        Ui.layout(form);
+        Ui.onScreen(form, R.id.tv_brand);
         return form;
     }
 
@@ -293,7 +296,6 @@ public class DeviceTest {
     public void modelsAreSearchedAndPaged() {
         EquipmentJumpUtil.openSelectModel("b1", "t1");
         SelectModelActivity models = Ui.next(SelectModelActivity.class);
-        models.onRefresh(models.findViewById(R.id.smart_refresh));
         RecyclerView rows = Ui.list(models, R.id.recycler_view, 2);
         models.onLoadMore(models.findViewById(R.id.smart_refresh));
         Ui.waitFor(1000, () -> false);

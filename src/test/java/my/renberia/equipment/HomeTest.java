@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +39,9 @@ import my.renberia.middle.utils.jump.EquipmentJumpUtil;
 import my.renberia.equipment.model.bean.home.MyEquipmentBean;
 import my.renberia.equipment.module.fragment.home.HomeFragment;
 
-/** The home tab as the main screen's first page, against the backend stand-in. */
+/** The home tab as the main screen's first page, against the backend stand-in, drawn as a device draws it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
     private final List<EditEquipmentEvent> edits = new ArrayList<>();
 
@@ -55,6 +57,9 @@ public class HomeTest {
         assertTrue(TestSupport.waitFor(5000, () -> home.getAdapter().getItemCount() > 0));
         assertEquals(List.of(0, 3, 2, 1), types(home));
         assertEquals("Washer", ((MyEquipmentBean) home.getAdapter().getData().get(1)).getList().get(0).getDevice_name());
+        Ui.layout(home.requireActivity());
+        View indicator = home.requireView().findViewById(R.id.indicator_view);
+        assertTrue(indicator.getWidth() > 0 && indicator.getHeight() > 0);
     }
 
     private static List<Integer> types(HomeFragment home) {

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,6 +40,7 @@ import my.renberia.order.module.activity.detail.OrderDetailActivity;
 
 /** Request a repair (from the home entry, from a device) and change it from its order, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RepairTest {
     private final List<Object> events = new ArrayList<>();
 
@@ -84,6 +86,7 @@ public class RepairTest {
         Ui.tap(((RecyclerView) home.requireView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(2).itemView);
         RepairActivity repair = Ui.next(RepairActivity.class);
         assertEquals(0, repair.from);
+        Ui.onScreen(repair, R.id.tv_equipment);
 
         Intent addresses = Ui.jump("/user/activity/address_manager", () -> Ui.tap(repair.findViewById(R.id.iv_address)));
         assertEquals(1, addresses.getIntExtra("from", -1));
@@ -96,7 +99,6 @@ public class RepairTest {
         submitShows(repair, "Please select the device to repair");
         Ui.tap(repair.findViewById(R.id.iv_equipment));
         MyDeviceListActivity list = Ui.next(MyDeviceListActivity.class);
-        list.onRefresh(list.findViewById(R.id.smart_refresh));
         Ui.tap(Ui.list(list, R.id.recycler_view, 1).getChildAt(0).findViewById(R.id.cl_content));
         assertTrue(Ui.waitFor(3000, () -> "Washer".equals(Ui.text(repair, R.id.tv_equipment))));
 
@@ -140,6 +142,7 @@ public class RepairTest {
         assertEquals("Leaks during the wash", Ui.text(repair, R.id.tv_detail_symptoms));
         assertEquals("Water on the floor after each wash.", Ui.text(repair, R.id.et_message));
         assertEquals(View.GONE, repair.findViewById(R.id.iv_equipment).getVisibility());
+        Ui.onScreen(repair, R.id.tv_equipment);
 
         pickIn(repair, R.id.iv_detail_symptoms, "Water does not drain");
         pickIn(repair, R.id.iv_time, day(5), "09:00-12:00");
@@ -187,6 +190,7 @@ public class RepairTest {
         assertTrue(Ui.waitFor(3000, () -> "Washer".equals(Ui.text(repair, R.id.tv_equipment))));
         assertTrue(Ui.text(repair, R.id.tv_address).endsWith("Selangor, Petaling Jaya, 7 Jalan SS2/24\n47300"));
         assertEquals(View.GONE, repair.findViewById(R.id.iv_equipment).getVisibility());
+        Ui.onScreen(repair, R.id.tv_equipment);
         assertEquals(View.GONE, repair.findViewById(R.id.iv_address).getVisibility());
 
         submitShows(repair, "Please select the service date and time");

@@ -27,7 +27,7 @@ import java.util.Map;
 import my.renberia.app.TestSupport;
 
 /** Screen helpers: start what the app started, find and tap views, pick in the option picker. */
-final class Ui {
+public final class Ui {
     private Ui() {
     }
 
@@ -63,6 +63,17 @@ final class Ui {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** Lays the screen out and checks that the view has a size and lies inside the window. */
+    static void onScreen(Activity a, int id) {
+        layout(a);
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getWidth() == 0 || v.getHeight() == 0 || at[1] < 0 || at[1] + v.getHeight() > 1920) {
+            throw new AssertionError(v.getWidth() + "x" + v.getHeight() + " at y " + at[1]);
+        }
+    }
+
     /** A tap; the screens ignore a second tap that follows within a short time, so taps are spaced. */
     static void tap(View v) {
         v.performClick();
@@ -70,7 +81,7 @@ final class Ui {
     }
 
     /** Taps the nearest clickable view that holds this text. */
-    static void tapText(View root, String text) {
+    public static void tapText(View root, String text) {
         View v = find(root, text);
         while (!v.isClickable()) v = (View) v.getParent();
         tap(v);
@@ -81,7 +92,7 @@ final class Ui {
     }
 
     /** The first view under root showing this text, or null. */
-    static TextView find(View root, String text) {
+    public static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
@@ -101,7 +112,7 @@ final class Ui {
     }
 
     /** Picks a picture for the screen's pending picker request, as the gallery would hand it back. */
-    static void pickPicture(Activity a) throws Exception {
+    public static void pickPicture(Activity a) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "device-" + System.nanoTime() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

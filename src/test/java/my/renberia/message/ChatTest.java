@@ -20,19 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import my.renberia.app.TestSupport;
+import my.renberia.equipment.Ui;
 import my.renberia.message.model.bean.im.ImMsgBean;
 import my.renberia.message.module.activity.chat.ChatActivity;
 import my.renberia.message.module.adapter.chat.ChatAdapter;
 import my.renberia.middle.utils.jump.MsgJumpUtil;
 
-/** The chat: history pages (older above), a peer's message, sending, revoked messages, the service's quick questions. */
+/** The chat: history pages (older above), a peer's message, sending text and a picture, revoked messages, the service's quick questions. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChatTest {
     private String me;
     private ActivityController<ChatActivity> controller;
@@ -95,11 +98,26 @@ public class ChatTest {
     }
 
     @Test
+    public void aPictureFromTheAlbumReachesThePeer() throws Exception {
+        ChatActivity chat = open("tech_lee", "Technician Lee");
+        waitFor(1000, () -> false);
+        chat.findViewById(R.id.iv_select_pic).performClick();
+        assertTrue(waitFor(2000, () -> Ui.find(chat.getWindow().getDecorView(), chat.getString(R.string.base_select_photo)) != null));
+        Ui.tapText(chat.getWindow().getDecorView(), chat.getString(R.string.base_select_photo));
+        Ui.pickPicture(chat);
+        assertTrue(waitFor(3000, () -> rows(chat).size() == 1));
+        assertEquals(2, rows(chat).get(0).getItemType());
+        V2TIMMessage sent = IMServer.messages("tech_lee", me).get(0);
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.getElemType());
+        assertEquals(8, sent.getImageElem().getImageList().get(0).getWidth());
+    }
+
+    @Test
     public void serviceChatOffersQuickQuestionsAndShowsRevokedMessages() {
         String id = IMServer.sendAs(MsgSupport.SERVICE, me, "Hello, how can we help?");
         ChatActivity chat = open(MsgSupport.SERVICE, "Customer service");
         RecyclerView questions = chat.findViewById(R.id.rv_question);
-        assertTrue(waitFor(3000, () -> questions.getVisibility() == View.VISIBLE && questions.getChildCount() == 3 && rows(chat).size() == 1));
+        assertTrue(waitFor(3000, () -> questions.getVisibility() == View.VISIBLE && questions.getAdapter().getItemCount() == 3 && questions.getChildCount() > 0 && rows(chat).size() == 1));
         questions.getChildAt(0).performClick();
         assertTrue(waitFor(2000, () -> rows(chat).size() == 2));
         assertEquals("How do I ask for a repair?", rows(chat).get(1).getContent());

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.base.sp.UserSharePreference;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.imsdk.v2.IMServer;
 
 import org.junit.Before;
@@ -19,13 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import my.renberia.app.TestSupport;
 import my.renberia.app.module.activity.main.MainActivity;
 import my.renberia.message.module.fragment.home.HomeFragment;
 
-/** The messages tab: conversations as rows, the service row first, live updates. */
+/** The messages tab: conversations as rows, the service row first, live updates, pages. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationListTest {
     private String me;
 
@@ -62,6 +65,21 @@ public class ConversationListTest {
         content.getChildAt(content.getChildCount() - 1).findViewById(R.id.tv_positive).performClick();
         assertTrue(waitFor(3000, () -> IMServer.messages(me, "tech_lee").isEmpty()));
         assertTrue(waitFor(3000, () -> rv.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPageOfConversations() {
+        for (int i = 1; i <= 25; i++) {
+            IMServer.sendAs("tech_" + i, me, "Visit " + i);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(my.renberia.app.R.id.v_message).performClick();
+        Fragment home = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().orElseThrow();
+        RecyclerView rv = home.requireView().findViewById(R.id.recycler_view);
+        assertTrue(waitFor(3000, () -> rv.getAdapter().getItemCount() == 20));
+        waitFor(1000, () -> false);
+        assertTrue(((SmartRefreshLayout) home.requireView().findViewById(R.id.smart_refresh)).autoLoadMore());
+        assertTrue(waitFor(3000, () -> rv.getAdapter().getItemCount() == 25));
     }
 
     @Test

@@ -11,11 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import my.renberia.app.TestSupport;
@@ -27,8 +30,9 @@ import my.renberia.message.module.fragment.notification.SysNotificationFragment;
 import my.renberia.middle.module.activity.h5.AgentWebActivity;
 import my.renberia.middle.utils.jump.MsgJumpUtil;
 
-/** The notification centre: its three tabs by type, opening a row by its n_type, marking it read. */
+/** The notification centre: its three tabs by type, opening a row by its n_type, marking it read, pages. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NotificationCentreTest {
     private MessageNotificationActivity centre;
 
@@ -42,12 +46,15 @@ public class NotificationCentreTest {
         centre = Robolectric.buildActivity(MessageNotificationActivity.class, intent).setup().get();
     }
 
-    private RecyclerView page(int index) {
+    private SysNotificationFragment fragment(int index) {
         ((ViewPager) centre.findViewById(R.id.view_pager)).setCurrentItem(index, false);
-        SysNotificationFragment f = (SysNotificationFragment) centre.getSupportFragmentManager().getFragments().stream()
+        return (SysNotificationFragment) centre.getSupportFragmentManager().getFragments().stream()
                 .filter(x -> x instanceof SysNotificationFragment && ((SysNotificationFragment) x).getNotificationType().equals(String.valueOf(index + 1)))
                 .findFirst().orElseThrow();
-        RecyclerView rv = f.requireView().findViewById(R.id.recycler_view);
+    }
+
+    private RecyclerView page(int index) {
+        RecyclerView rv = fragment(index).requireView().findViewById(R.id.recycler_view);
         assertTrue(waitFor(3000, () -> rv.getChildCount() > 0));
         return rv;
     }
@@ -80,5 +87,23 @@ public class NotificationCentreTest {
         assertTrue(waitFor(2000, () -> system.getChildAt(0).findViewById(R.id.v_dot).getVisibility() == View.GONE));
         assertTrue(waitFor(2000, () -> Boolean.TRUE.equals(new NotificationRepository(RuntimeEnvironment.getApplication())
                 .fetchNotificationList("3", "1").blockingFirst().getData().getData().get(0).getRead_state())));
+    }
+
+    /** Each repair request sent leaves an order notification; past 20 the next page comes by pulling up. */
+    @Test
+    public void pullingUpLoadsTheNextPageOfNotifications() throws Exception {
+        String device = TestSupport.call("GET", "api/app/v1/user/device/list", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 0; i < 21; i++) {
+            TestSupport.call("POST", "api/app/v3/ticket", "{\"user_device_id\":\"" + device
+                    + "\",\"repair_product_symptoms\":[\"s1\"],\"service_date\":\"2026-12-20\",\"service_time_range\":\"09:00-12:00\"}");
+        }
+        int total = TestSupport.call("GET", "api/app/v2/notification/list?type=2", null).getAsJsonObject("data").get("total").getAsInt();
+        assertTrue(total > 20);
+        centre = Robolectric.buildActivity(MessageNotificationActivity.class, centre.getIntent()).setup().get();
+        RecyclerView orders = page(1);
+        assertTrue(waitFor(3000, () -> orders.getAdapter().getItemCount() == 20));
+        waitFor(1000, () -> false);
+        assertTrue(((SmartRefreshLayout) fragment(1).requireView().findViewById(R.id.smart_refresh)).autoLoadMore());
+        assertTrue(waitFor(3000, () -> orders.getAdapter().getItemCount() == total));
     }
 }

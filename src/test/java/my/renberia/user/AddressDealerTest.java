@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -52,6 +53,7 @@ import my.renberia.user.module.activity.account.settings.address.AddressManagerA
 
 /** Addresses and dealers, opened by their routes, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressDealerTest {
     private BackendServer server;
     private final List<Object> events = new ArrayList<>();

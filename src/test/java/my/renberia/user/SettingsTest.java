@@ -203,9 +203,16 @@ public class SettingsTest {
             assertTrue(started(main, MainActivity.class));
             assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
             assertEquals("zh", SystemSp.getInstance().getAppLanguage());
-            assertEquals("zh", settings.getResources().getConfiguration().getLocales().get(0).getLanguage());
+            assertEquals("设置", RuntimeEnvironment.getApplication().getString(R.string.user_settings));
             UserJumpUtil.INSTANCE.openSettings();
-            assertEquals("中文", text(open(SettingsActivity.class, nextStarted(3000)), R.id.tv_switch));
+            SettingsActivity chinese = open(SettingsActivity.class, nextStarted(3000));
+            assertEquals(List.of("中文", "设置", "退出登录"), List.of(text(chinese, R.id.tv_switch), text(chinese, R.id.tv_title), text(chinese, R.id.tv_exit_login)));
+            clickAgain(chinese, R.id.v_switch);
+            tapText(chinese, "English");
+            assertTrue(started(nextStarted(3000), MainActivity.class));
+            UserJumpUtil.INSTANCE.openSettings();
+            SettingsActivity english = open(SettingsActivity.class, nextStarted(3000));
+            assertEquals(List.of("English", "Settings", "Log out"), List.of(text(english, R.id.tv_switch), text(english, R.id.tv_title), text(english, R.id.tv_exit_login)));
         } finally {
             LanguageUtil.changeLanguage(settings, "en");
         }

@@ -3,6 +3,7 @@ package com.component.base.util.language;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import com.component.base.R;
 import com.component.base.sp.SystemSp;
@@ -26,9 +27,12 @@ public class LanguageUtil {
         SystemSp.getInstance().setAppLanguage(language);
         Locale locale = localeOf(language);
         Locale.setDefault(locale);
-        Configuration config = activity.getResources().getConfiguration();
+        // The application's resources, which the next screens and the presenters' texts start from;
+        // an activity's own come from updateLanguage and are shared with every screen of that language.
+        Resources resources = activity.getApplicationContext().getResources();
+        Configuration config = new Configuration(resources.getConfiguration());
         config.setLocale(locale);
-        activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
     }
 
     public static String getLanguageName() {

@@ -199,7 +199,8 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
 
     override fun loadData() {
         super.loadData()
-        (getViewById(R.id.smart_refresh) as SmartRefreshLayout).autoRefresh(100, 0, 0f, false)
+        // SmartRefresh v2 takes a zero duration for a cancelled pull, and would never refresh.
+        (getViewById(R.id.smart_refresh) as SmartRefreshLayout).autoRefresh(100, 300, 0f, false)
     }
 
     /**

@@ -54,7 +54,8 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
 
     override fun loadData() {
         super.loadData()
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh(100, 0, 0f, false)
+        // SmartRefresh v2 takes a zero duration for a cancelled pull, and would never refresh.
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh).autoRefresh(100, 300, 0f, false)
     }
 
     // Reloads the list from the first page
