@@ -220,7 +220,7 @@ public class AddressDealerTest {
         assertEquals(saved.size() - 1, repository.getUserAddressList().blockingFirst().getData().size());
     }
 
-    private static DistributorActivity dealers(int from) {
+    static DistributorActivity dealers(int from) {
         UserJumpUtil.INSTANCE.openAllDistributor(from);
         DistributorActivity dealers = open(DistributorActivity.class, nextStarted(3000));
         assertTrue(until(5000, () -> rows(dealers) > 0));

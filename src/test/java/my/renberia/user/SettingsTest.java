@@ -5,6 +5,7 @@ import static my.renberia.app.TestSupport.started;
 import static my.renberia.user.AccountTest.code;
 import static my.renberia.user.AccountTest.newPhone;
 import static my.renberia.user.AccountTest.type;
+import static my.renberia.user.AddressDealerTest.dealers;
 import static my.renberia.user.AddressDealerTest.pick;
 import static my.renberia.user.AddressDealerTest.until;
 import static my.renberia.user.PasswordTest.clickAgain;
@@ -46,8 +47,10 @@ import java.util.List;
 
 import backend.BackendServer;
 import my.renberia.app.TestSupport;
+import my.renberia.app.base.App;
 import my.renberia.app.module.activity.main.MainActivity;
 import my.renberia.middle.utils.jump.UserJumpUtil;
+import my.renberia.user.module.activity.account.distributor.DistributorActivity;
 import my.renberia.middle.widget.dialog.SelectDayBottomDialog;
 import my.renberia.user.model.repository.UserRepository;
 import my.renberia.user.module.activity.account.edit.EditMailActivity;
@@ -217,6 +220,19 @@ public class SettingsTest {
             assertEquals(List.of("English", "Settings", "Log out"), List.of(text(english, R.id.tv_switch), text(english, R.id.tv_title), text(english, R.id.tv_exit_login)));
         } finally {
             LanguageUtil.changeLanguage(settings, "en");
+        }
+    }
+
+    /** The language stored before the app starts reaches the presenters' texts, from the application's context. */
+    @Test
+    public void theStoredLanguageTakesTheApplicationsTextsAtTheStart() {
+        for (String[] language : new String[][]{{"zh", "请选择州"}, {"en", "Please select the state"}}) {
+            SystemSp.getInstance().setAppLanguage(language[0]);
+            ((App) RuntimeEnvironment.getApplication()).onCreate();
+            DistributorActivity dealers = dealers(2);
+            assertEquals(language[1], dealers.getString(R.string.user_please_select_state));
+            clickAgain(dealers, R.id.v_select_district);
+            toastIs(language[1]);
         }
     }
 

@@ -9,6 +9,7 @@ import com.component.base.sp.LocationSp
 import com.component.base.sp.SystemSp
 import com.component.base.sp.UserSharePreference
 import com.component.base.util.AppConstManager
+import com.component.base.util.language.LanguageUtil
 import com.ixrotra.appstartfaster.dispatcher.AppStartTaskDispatcher
 import com.tencent.mmkv.MMKV
 import my.renberia.app.base.task.PushTask
@@ -27,6 +28,7 @@ class App : Application() {
         MMKV.initialize(this)
         UserSharePreference.initializeInstance(this)
         SystemSp.initializeInstance(this)
+        LanguageUtil.applyToApplication(this)
         LocationSp.initializeInstance(this)
         AppConstManager.getInstance().init(this)
         System.getProperty(BASE_URL_SETTING)?.let { NetConstants.setBaseUrl(it) }

@@ -25,11 +25,18 @@ public class LanguageUtil {
 
     public static void changeLanguage(Activity activity, String language) {
         SystemSp.getInstance().setAppLanguage(language);
-        Locale locale = localeOf(language);
+        applyToApplication(activity.getApplicationContext());
+    }
+
+    /**
+     * Sets the application's resources, which the next screens and the presenters' texts start from,
+     * to the stored language; an activity's own come from updateLanguage and are shared with every
+     * screen of that language.
+     */
+    public static void applyToApplication(Context application) {
+        Locale locale = localeOf(SystemSp.getInstance().getAppLanguage());
         Locale.setDefault(locale);
-        // The application's resources, which the next screens and the presenters' texts start from;
-        // an activity's own come from updateLanguage and are shared with every screen of that language.
-        Resources resources = activity.getApplicationContext().getResources();
+        Resources resources = application.getResources();
         Configuration config = new Configuration(resources.getConfiguration());
         config.setLocale(locale);
         resources.updateConfiguration(config, resources.getDisplayMetrics());
