@@ -16,11 +16,7 @@ import java.util.Locale;
  */
 public class LanguageUtil {
     public static Context updateLanguage(Context context) {
-        Locale locale = localeOf(SystemSp.getInstance().getAppLanguage());
-        Locale.setDefault(locale);
-        Configuration config = new Configuration(context.getResources().getConfiguration());
-        config.setLocale(locale);
-        return context.createConfigurationContext(config);
+        return context.createConfigurationContext(storedConfiguration(context.getResources()));
     }
 
     public static void changeLanguage(Activity activity, String language) {
@@ -34,12 +30,17 @@ public class LanguageUtil {
      * screen of that language.
      */
     public static void applyToApplication(Context application) {
+        Resources resources = application.getResources();
+        resources.updateConfiguration(storedConfiguration(resources), resources.getDisplayMetrics());
+    }
+
+    /** A copy of these resources' configuration in the stored language, which also becomes the default locale. */
+    private static Configuration storedConfiguration(Resources resources) {
         Locale locale = localeOf(SystemSp.getInstance().getAppLanguage());
         Locale.setDefault(locale);
-        Resources resources = application.getResources();
         Configuration config = new Configuration(resources.getConfiguration());
         config.setLocale(locale);
-        resources.updateConfiguration(config, resources.getDisplayMetrics());
+        return config;
     }
 
     public static String getLanguageName() {
