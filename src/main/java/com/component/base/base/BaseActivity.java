@@ -620,14 +620,14 @@ public abstract class BaseActivity extends AppCompatActivity implements OnShowHi
         // until its class equals targetActivity exactly or the count reaches 0. A subclass of the
         // target is finished too.
         AppManager.getInstance().finishActivity(this);
-        do {
+        while (AppManager.getInstance().getActivityCount() != 0) {
             Activity activity = AppManager.getInstance().currentActivity();
             if (activity.getClass().equals(targetActivity)) {
                 break;
             } else {
                 AppManager.getInstance().finishActivity(activity);
             }
-        } while (AppManager.getInstance().getActivityCount() != 0);
+        }
         exitWithAnimation();
     }
 
