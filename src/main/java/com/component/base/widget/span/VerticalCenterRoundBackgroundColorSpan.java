@@ -33,6 +33,7 @@ public class VerticalCenterRoundBackgroundColorSpan extends ReplacementSpan {
         // Saved here and put back at the end because the paint is shared with the rest of the
         // line.
         int color = paint.getColor();
+        float size = paint.getTextSize();
         //绘制背景圆角矩形
         paint.setColor(backgroundColor);
         paint.setStyle(Paint.Style.FILL);
@@ -50,6 +51,7 @@ public class VerticalCenterRoundBackgroundColorSpan extends ReplacementSpan {
         int transformationY = y - ((fm.descent + y + y + fm.ascent) / 2 - (bottom + top) / 2);
         canvas.drawText(text, start, end, x + horizontalPadding, transformationY, paint);
         paint.setColor(color);
+        paint.setTextSize(size);
     }
 
     @Override
