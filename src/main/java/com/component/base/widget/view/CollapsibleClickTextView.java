@@ -56,6 +56,7 @@ public class CollapsibleClickTextView extends AppCompatTextView {
         if (TextUtils.isEmpty(expandedText)) expandedText = " Hide";
         suffixTrigger = typedArray.getBoolean(R.styleable.CollapsibleTextView_suffixTrigger,
                 false);
+        typedArray.recycle();
         // XML text becomes the full text. Later changes must go through setFullString, because
         // plain setText does not update fullText.
         fullText = getText() == null ? null : getText().toString();
@@ -122,7 +123,8 @@ public class CollapsibleClickTextView extends AppCompatTextView {
                 // 600px. Characters are dropped one at a time until the text plus suffix fits.
                 float suffixWidth = collapsedLines * (getMeasuredWidth() - getPaddingLeft() -
                         getPaddingRight());
-                while (tp.measureText(tempFullText.substring(0, showableCount) + tempSuffix) >
+                while (showableCount > 0
+                        && tp.measureText(tempFullText.substring(0, showableCount) + tempSuffix) >
                         suffixWidth) showableCount -= 1;
 
                 tempFullText = fullText.substring(0, showableCount);
