@@ -17,6 +17,7 @@ import com.lihang.ShadowLayout
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import my.renberia.app.R
@@ -61,6 +62,9 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
     //退出时间
     private var mLastBackTime: Long = 0
 
+    //延迟跳转任务
+    private val mJumpJob = SupervisorJob()
+
     private val pagerAdapter: MainPagerAdapter by lazy {
         MainPagerAdapter(supportFragmentManager)
     }
@@ -75,7 +79,7 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
             val otherData = it.getString("otherData")
             // The jump runs on the main dispatcher after 2000 ms. data and otherData are passed
             // along as is and may be null.
-            CoroutineScope(Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main + mJumpJob).launch {
                 delay(2000)
                 JumpToUtil.handleJump(this@MainActivity, action, data, otherData)
             }
@@ -192,6 +196,7 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
 
     override fun onDestroy() {
         super.onDestroy()
+        mJumpJob.cancel()
         pagerAdapter.clearFragments()
     }
 
