@@ -45,8 +45,10 @@ class SplashPresenter : BasePresenter, SplashContract.Presenter {
         // thread, which also calls navigateToGuide.
         if (SystemSp.getInstance().firstOpen) {
             //第一次打开，跳转到引导页
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     SystemSp.getInstance().firstOpen = false
                     currentView()?.navigateToGuide()
                 }
