@@ -199,7 +199,7 @@ class EquipmentDetailPresenter(view: EquipmentDetailContract.View, context: Cont
             DetailItemBean(
                 AppConstManager.getInstance().context.getString(
                     R.string.equipment_service_address
-                ), formatAddress(bean.address)
+                ), if (bean.address == null) null else formatAddress(bean.address)
             )
         )
     }
@@ -207,14 +207,14 @@ class EquipmentDetailPresenter(view: EquipmentDetailContract.View, context: Cont
     /**
      * Joins the trimmed fields, skipping blank ones. Example: state "Selangor", city " Shah Alam
      * ", address "", line2 "Unit 3", postcode "40000" gives "Selangor, Shah Alam, Unit 3\n40000".
-     * A blank state with a city leaves a leading ", ". Each field is trimmed, so none may be null.
+     * A blank state with a city leaves a leading ", ". Each field is trimmed; a null field counts as blank.
      */
     private fun formatAddress(bean: AddressBean): String {
-        val state = if (TextUtils.isEmpty(bean.state.trim())) "" else bean.state.trim()
-        val city = if (TextUtils.isEmpty(bean.city.trim())) "" else ", " + bean.city.trim()
-        val address = if (TextUtils.isEmpty(bean.address.trim())) "" else ", " + bean.address.trim()
-        val address2 = if (TextUtils.isEmpty(bean.address_line2.trim())) "" else ", " + bean.address_line2.trim()
-        val postcode = if (TextUtils.isEmpty(bean.postcode.trim())) "" else "\n" + bean.postcode.trim()
+        val state = if (TextUtils.isEmpty(bean.state?.trim())) "" else bean.state.trim()
+        val city = if (TextUtils.isEmpty(bean.city?.trim())) "" else ", " + bean.city.trim()
+        val address = if (TextUtils.isEmpty(bean.address?.trim())) "" else ", " + bean.address.trim()
+        val address2 = if (TextUtils.isEmpty(bean.address_line2?.trim())) "" else ", " + bean.address_line2.trim()
+        val postcode = if (TextUtils.isEmpty(bean.postcode?.trim())) "" else "\n" + bean.postcode.trim()
 
         return state + city + address + address2 + postcode
     }
