@@ -812,9 +812,8 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      * 设置型号
      */
     private fun setModel(str: String?) {
-        // Once a model is set, an empty value is ignored. So the setModel("") call inside setBrand
-        // clears nothing when a model is already shown; it only sets the tag to "" when no model
-        // is set yet.
+        // Once a model is set, an empty value is ignored. setBrand resets hasModel first when the
+        // brand id changes, so its setModel("") call then clears the model shown.
         if (hasModel && TextUtils.isEmpty(str)) {
             return
         }
@@ -831,6 +830,9 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     private fun setBrand(str: String?, id: String?) {
         // hasBrand depends on the name, but getBrandName returns the id held in the tag. A brand
         // with a name but an empty id still reads as not selected.
+        if (getBrandName() != id.orEmpty()) {
+            hasModel = false
+        }
         hasBrand = !TextUtils.isEmpty(str)
         setModel("")
         tv_brand.run {
