@@ -167,6 +167,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
             }
 
             override fun onSuccess(resp: Any?, msg: String?) {
+                picList.clear()
                 EventBus.getDefault().post(
                     ChangeEquipmentEvent()
                 )
