@@ -13,11 +13,11 @@ class `RepairActivity$$ARouter$$Autowired` : ISyringe {
         val substitute: RepairActivity = target as RepairActivity
         // Each string extra is read only when the intent has an extras bundle. A missing key keeps
         // the field's current value.
-        substitute.orderId = if (substitute.intent.getExtras() == null) substitute.orderId else substitute.intent.getExtras().getString("orderId", substitute.orderId)
-        substitute.deviceId = if (substitute.intent.getExtras() == null) substitute.deviceId else substitute.intent.getExtras().getString("deviceId", substitute.deviceId)
+        substitute.orderId = if (substitute.intent.getExtras() == null) substitute.orderId else substitute.intent.getExtras()!!.getString("orderId", substitute.orderId)
+        substitute.deviceId = if (substitute.intent.getExtras() == null) substitute.deviceId else substitute.intent.getExtras()!!.getString("deviceId", substitute.deviceId)
         // getIntExtra returns the current value of from when the key is absent.
         substitute.from = substitute.intent.getIntExtra("from", substitute.from)
 
-        substitute.jsonString = if (substitute.intent.getExtras() == null) substitute.jsonString else substitute.intent.getExtras().getString("jsonString", substitute.jsonString)
+        substitute.jsonString = if (substitute.intent.getExtras() == null) substitute.jsonString else substitute.intent.getExtras()!!.getString("jsonString", substitute.jsonString)
     }
 }
