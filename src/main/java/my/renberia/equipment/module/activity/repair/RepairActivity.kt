@@ -132,7 +132,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
     override fun initObservers() {
         super.initObservers()
         RvHelper.initRecyclerView(findViewById<RecyclerView>(R.id.rv_pic), picAdapter, 3, 1)
-        // The limit matches setMaxSelectNum(9) in openPictureSelector.
+        // The limit matches the nine pictures allowed in total by openPictureSelector.
         picAdapter.setMaxSelect(9)
     }
 
@@ -399,7 +399,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
             .setLanguage(2)
             .isDisplayCamera(true)
             .setQueryOnlyMimeType(PictureMimeType.ofJPEG())
-            .setMaxSelectNum(9)
+            .setMaxSelectNum(9 - picAdapter.data.count { PictureSelectUtil.getPicturePath(it).startsWith("http") })
             .forResult(188)
     }
 
