@@ -53,7 +53,7 @@ public class EquipmentItemHolder extends BaseHolderRV<EquipmentItemBean> impleme
 
     private void bindName() {
         String text;
-        if (TextUtils.isEmpty(data.getDevice_name())) {
+        if (TextUtils.isEmpty(data.getDevice_name()) && data.getDevice_type() != null) {
             // With no device name, the type name plus a 1-based position is used. For example, a
             // type name of "Fan" at position 0 gives "Fan1".
             text = data.getDevice_type().getName() + (position + 1);
