@@ -78,8 +78,11 @@ public class MyDeviceItemHolder extends BaseHolderRV<EquipmentItemBean> implemen
     }
 
     private void bindAddress() {
-        // With no address, the address text is left as it was.
-        if (data.getAddress() == null) return;
+        // With no address, the address text is cleared.
+        if (data.getAddress() == null) {
+            addressView.setText("");
+            return;
+        }
         // Every address field must be non-null, since trim() runs before the empty check. Empty
         // parts are skipped. For example, state "S", city "C", address "A", line2 "" and postcode
         // "P" give "S, C, A\nP".
