@@ -308,7 +308,9 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
         etInput?.setText("")
     }
     
-    override fun hideQuestions() = finishCurrent()
+    override fun hideQuestions() {
+        getCachedView<RecyclerView>(R.id.rv_question)?.visibility = android.view.View.GONE
+    }
     
     override fun showQuestions(beans: List<QuestionBean.FrequentlyQaBean>) {
         val rvQuestion: RecyclerView? = getCachedView<RecyclerView>(R.id.rv_question)
