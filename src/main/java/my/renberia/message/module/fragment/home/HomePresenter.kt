@@ -128,6 +128,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
     }
 
     override fun onDetach() {
+        V2TIMManager.getConversationManager().setConversationListener(null)
         view = null
     }
 
