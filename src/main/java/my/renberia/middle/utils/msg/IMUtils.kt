@@ -103,7 +103,7 @@ class IMUtils private constructor(context: Context) {
                 this.unReadCount = data.unreadCount
                 this.conversationID = data.conversationID
                 // Falls back to the current time when the conversation has no last message.
-                this.timeStep = data.lastMessage?.timestamp ?: System.currentTimeMillis()
+                this.timeStep = data.lastMessage?.timestamp ?: (System.currentTimeMillis() / 1000)
                 this.msgType = getMsgType(data)
                 this.textMsg = getTextMessage(data)
                 this.time = getMessageTime(data.lastMessage)
