@@ -117,7 +117,7 @@ public class SelectDayBottomDialog extends BottomPopupView implements CustomClic
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (layoutManager == null) return;
         int position = layoutManager.findFirstCompletelyVisibleItemPosition() + 3;
-        if (position >= yearAdapter.getItemCount()) {
+        if (position >= monthAdapter.getItemCount()) {
             return;
         }
         setDay(position);
