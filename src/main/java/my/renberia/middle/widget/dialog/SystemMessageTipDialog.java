@@ -76,6 +76,8 @@ public class SystemMessageTipDialog extends CenterPopupView implements View.OnCl
             if(parent instanceof ViewGroup){
                 ((ViewGroup)parent).removeAllViews();
             }
+            webView.stopLoading();
+            webView.destroy();
         }
         if(dismissListener!=null){
             dismissListener.onDismiss();
