@@ -1,6 +1,7 @@
 package my.renberia.middle.widget.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,6 +27,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     private int drawableWidth;
     private int drawableHeight;
     private OnFocusChangeLis focusChangeListener;
+    private ColorStateList enabledTextColors;
 
 
 
@@ -137,8 +139,17 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         if (!enabled) {
+            if (enabledTextColors == null) {
+                enabledTextColors = getTextColors();
+            }
             this.setTextColor(ContextCompat.getColor(getContext(),R.color.base_color_gray));
             setClearIconVisible(false);
+        } else {
+            if (enabledTextColors != null) {
+                this.setTextColor(enabledTextColors);
+                enabledTextColors = null;
+            }
+            setClearIconVisible(length() > 0);
         }
     }
 
