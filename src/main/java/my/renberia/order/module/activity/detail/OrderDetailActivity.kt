@@ -458,7 +458,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
 
         // A null address clears the text. The "address is empty" string is used only when every
         // part is blank.
-        if (deviceDetailBean.address == null) {
+        if (deviceDetailBean?.address == null) {
             val address: AppCompatTextView = findViewById(R.id.tv_od_address)
             address.text = ""
             return
@@ -716,6 +716,11 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
                 View.VISIBLE
             findViewById<AppCompatTextView>(R.id.tv_od_bus_service_time).text =
                 "${bean.estimated_arrival_date} ${bean.estimated_arrival_time_range}"
+        } else {
+            findViewById<AppCompatTextView>(R.id.tv_od_bus_service_time).text = ""
+            findViewById<AppCompatTextView>(R.id.tv_od_bus_service_time).visibility = View.GONE
+            findViewById<AppCompatTextView>(R.id.tv_od_bus_service_time_title).visibility =
+                View.GONE
         }
     }
 
