@@ -51,6 +51,7 @@ class MyOrderPresenter(view: MyOrderContract.View, context: Context) : BasePrese
 
             override fun onError(e: Throwable) {
                 super.onError(e)
+                view?.dismissLoadingDialog()
                 view?.showContent()
             }
 
