@@ -158,4 +158,10 @@ class ReceiptActivity : BaseActivity(), ReceiptContract.View, CustomClickListene
     override fun onProgressUpdate(progress: Int, total: Int) {
 
     }
+
+    override fun onDestroy() {
+        pdfAdapter?.close()
+        pdfAdapter = null
+        super.onDestroy()
+    }
 }
