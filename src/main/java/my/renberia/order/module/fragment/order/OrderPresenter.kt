@@ -29,6 +29,7 @@ class OrderPresenter(view: OrderContract.View, context: Context?) : BasePresente
     override fun loadOrders() {
         // Resetting to 1 makes the callbacks treat the result as a fresh first page and replace
         // the list.
+        clearDisposables()
         pageNum = 1
         loadOrders2()
     }
