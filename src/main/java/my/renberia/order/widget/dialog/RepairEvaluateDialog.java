@@ -41,10 +41,16 @@ public class RepairEvaluateDialog extends BottomPopupView implements CustomClick
         starView.setStarMark(5);
     }
 
+    public void setListener(OnClick listener) {
+        this.listener = listener;
+    }
+
     private void submit() {
         // The cast truncates the star mark, e.g. 4.0 becomes 4. Trimming means a whitespace-only
         // suggestion arrives as an empty string.
-        listener.onSubmit((int) starView.getStarMark(), otherEditText.getText().toString().trim());
+        if (listener != null) {
+            listener.onSubmit((int) starView.getStarMark(), otherEditText.getText().toString().trim());
+        }
     }
 
     @Override
