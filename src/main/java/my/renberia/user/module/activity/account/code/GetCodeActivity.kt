@@ -211,6 +211,7 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
         if (clean) {
             requestCode()
         }
+        subscription?.unsubscribe()
         subscription = getTimeObservable()
             .subscribe(object : Subscriber<Int>() {
                 override fun onCompleted() {
