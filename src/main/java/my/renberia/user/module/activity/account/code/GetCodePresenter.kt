@@ -85,7 +85,10 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
             override fun onSuccess(bean: LoginBean?, msg: String) {
                 // A successful reply without a body ends here, with no toast and no
                 // onLoginSuccess.
-                if (bean == null) return
+                if (bean == null) {
+                    getView()?.dismissLoadingDialog()
+                    return
+                }
                 getView()?.showToast(msg)
                 getView()?.showLoginSuccess(bean)
             }
@@ -206,11 +209,12 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false
         )
+        val phone = view?.phone
         subscribe(object : ResponseDisposableObserver<Any?>() {
             override fun onSuccess(data: Any?, msg: String) {
                 // The event is posted even when the view has already detached, since it does not
-                // go through getView(); the phone number passed to phoneAddStar is then null.
-                EventBus.getDefault().post(ChangePhoneNumberEvent(StringUtil.phoneAddStar(getView()?.phone)))
+                // go through getView(); the phone number is the one read when the request started.
+                EventBus.getDefault().post(ChangePhoneNumberEvent(StringUtil.phoneAddStar(phone)))
                 getView()?.showToast(msg)
                 getView()?.showError()
             }
