@@ -386,7 +386,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
             setSubmitColor(ContextCompat.getColor(this@DistributorActivity.applicationContext, R.color.base_color_ad0e80))
             setCancelText(resources.getString(R.string.middle_cancel))
             setCancelColor(ContextCompat.getColor(this@DistributorActivity.applicationContext, R.color.base_color_ad0e80))
-            setTitleText(resources.getString(R.string.user_select_state))
+            setTitleText(resources.getString(R.string.user_select_city))
             setTitleColor(ContextCompat.getColor(this@DistributorActivity.applicationContext, R.color.base_color_222222))
             build<DistrictBean>()
         }
