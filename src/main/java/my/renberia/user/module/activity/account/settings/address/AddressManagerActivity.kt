@@ -233,7 +233,7 @@ class AddressManagerActivity : BaseActivity(), AddressManagerContract.View,
             adapter.notifyItemRemoved(position)
             // Rows after the removed one have moved up, so they are rebound to their new
             // positions.
-            adapter.notifyItemRangeChanged(position, adapter.data.size - 1)
+            adapter.notifyItemRangeChanged(position, adapter.data.size - position)
         }
     }
 
