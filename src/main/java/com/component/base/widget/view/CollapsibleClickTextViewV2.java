@@ -55,6 +55,7 @@ public class CollapsibleClickTextViewV2 extends AppCompatTextView {
         if (TextUtils.isEmpty(expandedText)) expandedText = " 收起";
         typedArray.getBoolean(R.styleable.CollapsibleTextView_suffixTrigger,
                 false);
+        typedArray.recycle();
         // XML text becomes the full text. Plain setText does not update it, so use setFullString.
         fullText = getText() == null ? null : getText().toString();
     }
@@ -104,7 +105,8 @@ public class CollapsibleClickTextViewV2 extends AppCompatTextView {
                 // 600px. Characters are dropped one at a time until the text plus suffix fits.
                 float suffixWidth = collapsedLines * (getMeasuredWidth() - getPaddingLeft() -
                         getPaddingRight());
-                while (tp.measureText(tempFullText.substring(0, showableCount) + tempSuffix) >
+                while (showableCount > 0
+                        && tp.measureText(tempFullText.substring(0, showableCount) + tempSuffix) >
                         suffixWidth) showableCount -= 1;
 
                 tempFullText = fullText.substring(0, showableCount);
