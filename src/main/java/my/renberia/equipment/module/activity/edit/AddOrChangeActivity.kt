@@ -192,7 +192,8 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 list.add(media)
             }
         }
-        // The picker allows JPEG images only, in 4 columns with a camera tile and up to 9 picks.
+        // The picker allows JPEG images only, in 4 columns with a camera tile and as many picks as
+        // the kept remote pictures leave of 9.
         // The result comes back under request code 188.
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
@@ -200,7 +201,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
             .setLanguage(2)
             .isDisplayCamera(true)
             .setQueryOnlyMimeType(PictureMimeType.ofJPEG())
-            .setMaxSelectNum(9)
+            .setMaxSelectNum(9 - existingPics.size)
             .forResult(188)
     }
 
