@@ -198,14 +198,18 @@ public class DeviceTest {
         assertTrue(TestSupport.started(TestSupport.nextStarted(3000), MainActivity.class));
     }
 
-    @Test
-    public void changeADeviceTheUserAddedWithOneMorePhoto() throws Exception {
-        String photo = TestSupport.backend().getBaseUrl() + "static/garage.png";
+    /** A washer of Brand A, model TW-1000, that the user added with one photo; returns its id. */
+    private String addGarageWasher(String photo) throws Exception {
         TestSupport.call("POST", "api/app/v1/user/device", "{\"brand\":\"b1\",\"pid\":\"TW-77\",\"device_type_id\":\"t1\",\"device_name\":\"Garage washer\","
                 + "\"product_title\":\"Top-load washer 10 kg\",\"device_id\":\"m2\",\"buy_way\":\"Online\",\"dealer_id\":\"d2\",\"buy_time\":\"2024-1-5\","
                 + "\"address_id\":\"" + addressId() + "\",\"img_list\":[\"" + photo + "\"]}");
-        String id = devices().get(1).getAsJsonObject().get("id").getAsString();
-        AddOrChangeActivity form = change(id);
+        return devices().get(1).getAsJsonObject().get("id").getAsString();
+    }
+
+    @Test
+    public void changeADeviceTheUserAddedWithOneMorePhoto() throws Exception {
+        String photo = TestSupport.backend().getBaseUrl() + "static/garage.png";
+        AddOrChangeActivity form = change(addGarageWasher(photo));
         assertEquals("Change the device", Ui.text(form, R.id.tv_title));
         assertEquals(List.of("Brand A", "TW-1000", "Top-load washer 10 kg", "Online", "Home Electric Centre", "2024-01-05", "2026-01-05", "Home"),
                 List.of(Ui.text(form, R.id.tv_brand), Ui.text(form, R.id.tv_model), Ui.text(form, R.id.tv_pro_name), Ui.text(form, R.id.tv_method),
@@ -226,6 +230,17 @@ public class DeviceTest {
         assertEquals("2026-01-05", changed.get("warranty_expire_time").getAsString());
         assertEquals(photo, changed.getAsJsonArray("img_list").get(0).getAsString());
         assertEquals(2, changed.getAsJsonArray("img_list").size());
+    }
+
+    /** Another brand takes the model of the one before off the form, so no model of another brand is sent with it. */
+    @Test
+    public void anotherBrandClearsTheModel() throws Exception {
+        AddOrChangeActivity form = change(addGarageWasher(TestSupport.backend().getBaseUrl() + "static/garage.png"));
+        assertEquals("TW-1000", Ui.text(form, R.id.tv_model));
+        Ui.tap(form.findViewById(R.id.iv_select_brand));
+        Ui.pick(form, "Brand B");
+        assertEquals("Brand B", Ui.text(form, R.id.tv_brand));
+        assertEquals(form.getString(R.string.equipment_please_select_model), Ui.text(form, R.id.tv_model));
     }
 
     @Test
