@@ -88,12 +88,12 @@ class LoginActivity : BaseActivity(), CustomClickListener.OnClick, LoginContract
         }
     }
 
-    override fun showLoginError() {
+    override fun showLoginSuccess() {
         MainJumpUtil.toMainClearTask()
 
     }
 
-    override fun getPhone(): String {
+    override fun getPassword(): String {
         return et_pass.text.toString().trim()
     }
 
@@ -113,7 +113,7 @@ class LoginActivity : BaseActivity(), CustomClickListener.OnClick, LoginContract
         }
     }
 
-    override fun getPassword(): String {
+    override fun getPhone(): String {
         return et_phone.text.toString().trim()
     }
 

@@ -9,7 +9,7 @@ public interface LoginContract {
      * Also extends IBaseView, unlike the other views here.
      */
     interface View extends IView<Presenter>, IBaseView {
-        void showLoginError();
+        void showLoginSuccess();
 
         String getPassword();
 

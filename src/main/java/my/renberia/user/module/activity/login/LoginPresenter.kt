@@ -49,7 +49,7 @@ class LoginPresenter(view: LoginContract.View, context: Context) : BasePresenter
                 // A success with a null body ends handling with no toast and no navigation.
                 bean ?: return
                 getAttachedView()?.showToast(msg)
-                getAttachedView()?.showLoginError()
+                getAttachedView()?.showLoginSuccess()
             }
 
             override fun onFailed(code: Int, msg: String) {
@@ -80,7 +80,7 @@ class LoginPresenter(view: LoginContract.View, context: Context) : BasePresenter
                 super.onError(e)
                 getAttachedView()?.dismissLoadingDialog()
             }
-        }, repository.login(myView?.getPassword(), myView?.getPhone()))
+        }, repository.login(myView?.getPhone(), myView?.getPassword()))
 
     }
 
