@@ -43,13 +43,13 @@ class RegisterActivity: BaseActivity(), CustomClickListener.OnClick, ClearEditTe
      * Returns the trimmed phone input. The presenter passes it as the first argument to sendSms
      * and showResult passes it to openGetCode.
      */
-    override fun getPassword(): String = et_phone.text.toString().trim()
+    override fun getPhoneNumber(): String = et_phone.text.toString().trim()
 
     /**
      * Returns the country code shown in tv_code. It is passed as the second argument to sendSms
      * and openGetCode.
      */
-    override fun getConfirmPassword(): String = readCountryCode()
+    override fun getCountryCode(): String = readCountryCode()
 
     override fun onFastClick(view: View?) {
 
@@ -73,7 +73,7 @@ class RegisterActivity: BaseActivity(), CustomClickListener.OnClick, ClearEditTe
     override fun showResult() {
         // Saving the phone here lets fillSavedPhone put it back when this screen resumes.
         CommonParamsUtil.setCommonParams(et_phone.text.toString().trim())
-        UserJumpUtil.openGetCode(0, getPassword(), getConfirmPassword())
+        UserJumpUtil.openGetCode(0, getPhoneNumber(), getCountryCode())
     }
 
     override fun initEvents() {

@@ -5,12 +5,12 @@ import com.component.base.base.IView;
 
 public interface RegisterContract {
     /**
-     * Password and confirmation are plain strings, and showResult takes no data.
+     * The phone number and country code are plain strings, and showResult takes no data.
      */
     interface View extends IView<Presenter> {
-        String getPassword();
+        String getPhoneNumber();
 
-        String getConfirmPassword();
+        String getCountryCode();
 
         void showResult();
 

@@ -57,9 +57,7 @@ class RegisterPresenter(view: RegisterContract.View, context: Context): BasePres
                 registerView?.dismissLoadingDialog()
             }
         }
-        // The arguments are the phone number and the country code, read through getPassword and
-        // getConfirmPassword.
-        subscribe(observer, loginRepository.sendSms(registerView?.getPassword(), registerView?.getConfirmPassword()))
+        subscribe(observer, loginRepository.sendSms(registerView?.getPhoneNumber(), registerView?.getCountryCode()))
     }
 
 }
