@@ -33,8 +33,8 @@ class LoginRepository(context: Context) {
         service.smsLogin(RequestSmsLoginBean(tel, countryCode, verifyCode))
 
     /** Sends the code for a forgotten password: the phone and its country code. */
-    fun sendPassSms(password: String?, confirmPassword: String?): Observable<BaseResponse<Any>> =
-        service.sendPassSms(RequestRegister(password, confirmPassword))
+    fun sendPassSms(tel: String?, countryCode: String?): Observable<BaseResponse<Any>> =
+        service.sendPassSms(RequestRegister(tel, countryCode))
 
     fun smsPass(tel: String?, countryCode: String?, verifyCode: String?): Observable<BaseResponse<Any>> =
         service.smsPass(RequestSmsLoginBean(tel, countryCode, verifyCode))

@@ -39,12 +39,12 @@ class UserRepository(context: Context?) {
         service.improveInfo(token, userId, mapOf("avatar" to avatar, "nickname" to nickname, "password" to password))
 
     /** Sets a forgotten password: the phone, its country code, the SMS code and the new password. */
-    fun forgetPass(newPassWord: String?, confirmPassWord: String?, code: String?, newPhoneNumber: String?): Observable<BaseResponse<Any>> =
-        service.forgetPass(RequestSmsForgetPassean(newPassWord, confirmPassWord, code, newPhoneNumber))
+    fun forgetPass(tel: String?, countryCode: String?, verifyCode: String?, password: String?): Observable<BaseResponse<Any>> =
+        service.forgetPass(RequestSmsForgetPassean(tel, countryCode, verifyCode, password))
 
     /** Changes the password when logged in; the values as in forgetPass. */
-    fun setPass(newPassWord: String?, confirmPassWord: String?, code: String?, newPhoneNumber: String?): Observable<BaseResponse<Any>> =
-        service.setPass(token(), userId(), RequestSmsForgetPassean(newPassWord, confirmPassWord, code, newPhoneNumber))
+    fun setPass(tel: String?, countryCode: String?, verifyCode: String?, password: String?): Observable<BaseResponse<Any>> =
+        service.setPass(token(), userId(), RequestSmsForgetPassean(tel, countryCode, verifyCode, password))
 
     fun verifyMail(email: String?): Observable<BaseResponse<Any>> = service.verifyMail(token(), userId(), RequestMailBean(email))
 

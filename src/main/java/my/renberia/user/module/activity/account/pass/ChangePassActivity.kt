@@ -31,7 +31,7 @@ class ChangePassActivity : BaseActivity(), ChangePassContract.View, CustomClickL
 
     /**
      * When from == 1, submit calls submitPassword and success returns to LoginActivity. Any other
-     * value calls checkOldPassword and returns to AccountSecurityActivity.
+     * value calls changePassword and returns to AccountSecurityActivity.
      */
     @JvmField
     @Autowired
@@ -144,7 +144,7 @@ class ChangePassActivity : BaseActivity(), ChangePassContract.View, CustomClickL
         if (from == 1) {
             presenter?.submitPassword()
         } else {
-            presenter?.checkOldPassword()
+            presenter?.changePassword()
         }
     }
 
@@ -209,15 +209,15 @@ class ChangePassActivity : BaseActivity(), ChangePassContract.View, CustomClickL
         finishToActivity(if (from == 1) LoginActivity::class.java else AccountSecurityActivity::class.java)
     }
 
-    override fun getOldPassword(): String? {
+    override fun getVerifyCode(): String? {
         return verifyCode
     }
 
-    override fun getNewPassword(): String? {
+    override fun getPhoneNumber(): String? {
         return phoneNumber
     }
 
-    override fun getVerifyCode(): String? {
+    override fun getCountryCode(): String? {
 
         return countryCode
     }
@@ -225,7 +225,7 @@ class ChangePassActivity : BaseActivity(), ChangePassContract.View, CustomClickL
     /**
      * Reads the trimmed et_pass text. After checkInput passes, this equals the confirm field.
      */
-    override fun getConfirmPassword(): String {
+    override fun getPassword(): String {
         return findViewById<ClearEditText>(R.id.et_pass).text.toString().trim()
     }
 

@@ -5,16 +5,17 @@ import com.component.base.base.IView;
 
 public interface ChangePassContract {
     /**
-     * A verify code is read as well as the old, new and confirmation passwords.
+     * The phone number, country code and verify code passed to the screen are read as well as the
+     * new password.
      */
     interface View extends IView<Presenter> {
+        String getCountryCode();
+
         String getVerifyCode();
 
-        String getOldPassword();
+        String getPhoneNumber();
 
-        String getNewPassword();
-
-        String getConfirmPassword();
+        String getPassword();
 
         void showPasswordChanged();
 
@@ -26,10 +27,10 @@ public interface ChangePassContract {
     }
 
     /**
-     * The old password is checked in a separate call before the new one is submitted.
+     * changePassword sets the password of a logged-in user; submitPassword sets a forgotten one.
      */
     interface Presenter extends IPresenter {
-        void checkOldPassword();
+        void changePassword();
 
         void submitPassword();
     }

@@ -62,10 +62,10 @@ class ChangePassPresenter constructor(view: ChangePassContract.View, context: Co
         }
         subscribe(observer,
                 repository.forgetPass(
-                        newPassWord = this.view?.getNewPassword(),
-                        confirmPassWord = this.view?.getVerifyCode(),
-                        code = this.view?.getOldPassword(),
-                        newPhoneNumber = this.view?.getConfirmPassword()
+                        tel = this.view?.getPhoneNumber(),
+                        countryCode = this.view?.getCountryCode(),
+                        verifyCode = this.view?.getVerifyCode(),
+                        password = this.view?.getPassword()
                 ))
 
     }
@@ -73,7 +73,7 @@ class ChangePassPresenter constructor(view: ChangePassContract.View, context: Co
     /**
      * Same flow as submitPassword, but the request goes through repository.setPass.
      */
-    override fun checkOldPassword() {
+    override fun changePassword() {
 
         LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_verification), false)
@@ -101,10 +101,10 @@ class ChangePassPresenter constructor(view: ChangePassContract.View, context: Co
         }
         subscribe(observer,
                 repository.setPass(
-                        newPassWord = this.view?.getNewPassword(),
-                        confirmPassWord = this.view?.getVerifyCode(),
-                        code = this.view?.getOldPassword(),
-                        newPhoneNumber = this.view?.getConfirmPassword()
+                        tel = this.view?.getPhoneNumber(),
+                        countryCode = this.view?.getCountryCode(),
+                        verifyCode = this.view?.getVerifyCode(),
+                        password = this.view?.getPassword()
                 ))
     }
 

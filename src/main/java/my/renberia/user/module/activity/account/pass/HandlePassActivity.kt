@@ -41,7 +41,7 @@ class HandlePassActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
     private var phoneMaxLength = 6
 
     private fun requestVerifyCode() {
-        mPresenter?.submitPassword()
+        mPresenter?.sendVerifyCode()
     }
 
     private fun openPrivacyAgreement() {
@@ -88,11 +88,11 @@ class HandlePassActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
     }
 
     /**
-     * getConfirmPassword reads the tv_code text. Only "+60" and "+86" change the flag; any other
+     * getCountryCode reads the tv_code text. Only "+60" and "+86" change the flag; any other
      * value leaves the current image in place.
      */
     private fun setCountryFlag() {
-        when (getConfirmPassword()) {
+        when (getCountryCode()) {
             "+60" -> findViewById<AppCompatImageView>(R.id.iv_code)
                 .setImageResource(R.drawable.middle_ic_malaysia)
 
@@ -109,7 +109,7 @@ class HandlePassActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
      */
     private fun setPhoneLengthFilter() {
         val phoneEdit = findViewById<ClearEditText>(R.id.et_phone)
-        when (getConfirmPassword()) {
+        when (getCountryCode()) {
             "+60" -> {
                 phoneEdit.filters = arrayOf(InputFilter.LengthFilter(30))
             }
@@ -175,9 +175,9 @@ class HandlePassActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
 
     override fun getLayoutId(): Int = R.layout.user_activity_handle_pass
 
-    override fun getPassword(): String = findViewById<ClearEditText>(R.id.et_phone).text.toString().trim()
+    override fun getPhoneNumber(): String = findViewById<ClearEditText>(R.id.et_phone).text.toString().trim()
 
-    override fun getConfirmPassword(): String = findViewById<AppCompatTextView>(R.id.tv_code).text.toString().trim()
+    override fun getCountryCode(): String = findViewById<AppCompatTextView>(R.id.tv_code).text.toString().trim()
 
     override fun initParams() {
         super.initParams()
@@ -206,8 +206,8 @@ class HandlePassActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
         CommonParamsUtil.setCommonParams(findViewById<ClearEditText>(R.id.et_phone).text.toString().trim())
         UserJumpUtil.openGetCode(
             if (type == 0) 1 else 2,
-            getPassword(),
-            getConfirmPassword()
+            getPhoneNumber(),
+            getCountryCode()
         )
     }
 

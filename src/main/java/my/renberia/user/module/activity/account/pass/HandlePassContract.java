@@ -5,12 +5,12 @@ import com.component.base.base.IView;
 
 public interface HandlePassContract {
     /**
-     * Password and confirmation are plain strings, and showResult takes no data.
+     * The phone number and country code are plain strings, and showResult takes no data.
      */
     interface View extends IView<Presenter> {
-        String getPassword();
+        String getPhoneNumber();
 
-        String getConfirmPassword();
+        String getCountryCode();
 
         void showResult();
 
@@ -24,9 +24,9 @@ public interface HandlePassContract {
     }
 
     /**
-     * Submission is the only call; its input comes from the view's getters.
+     * Sending the verify code is the only call; its input comes from the view's getters.
      */
     interface Presenter extends IPresenter {
-        void submitPassword();
+        void sendVerifyCode();
     }
 }

@@ -29,7 +29,7 @@ class HandlePassPresenter constructor(view: HandlePassContract.View, context: Co
      * On success the view moves on through showResult. The loading dialog is closed in onError or
      * onComplete.
      */
-    override fun submitPassword() {
+    override fun sendVerifyCode() {
 
         LogUtils.debug("正在发送验证码", "1111111")
         view?.showLoadingDialog(
@@ -58,8 +58,8 @@ AppConstManager.getInstance().context.resources.getString(R.string.user_verifica
         }
         subscribe(observer,
                 repository.sendPassSms(
-                        password = this.view?.getPassword(),
-                        confirmPassword = this.view?.getConfirmPassword()
+                        tel = this.view?.getPhoneNumber(),
+                        countryCode = this.view?.getCountryCode()
                 ))
 
     }
