@@ -61,7 +61,7 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
     /**
      * Returns the entered verification code, trimmed.
      */
-    override val password: String
+    override val verifyCode: String
         get() {
             return et_code.text.toString().trim()
         }
@@ -106,14 +106,14 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
         // 1 and 2 share a path. Any value outside 0..3 does nothing.
         when (from) {
             0 -> presenter?.verifyCode()
-            1 -> presenter?.submitPassword()
-            2 -> presenter?.submitPassword()
-            3 -> presenter?.cancelRequest()
+            1 -> presenter?.verifyPassCode()
+            2 -> presenter?.verifyPassCode()
+            3 -> presenter?.changePhoneNumber()
         }
     }
 
     private fun jumpToNext() {
-        UserJumpUtil.openChangePassword(from, phoneNumber, code, password)
+        UserJumpUtil.openChangePassword(from, phoneNumber, code, verifyCode)
     }
 
     private fun jumpWithLogin(loginBean: LoginBean) {
@@ -179,7 +179,7 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
         tv_two.text = title
     }
 
-    override fun showError() {
+    override fun showPhoneNumberChanged() {
         finishToActivity(AccountSecurityActivity::class.java)
         finishCurrent()
     }
@@ -189,7 +189,7 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
         finishCurrent()
     }
 
-    override fun showCodeSent() {
+    override fun showSendFailed() {
         // Sending failed: the count stops and the button is offered again at once.
         subscription?.unsubscribe()
         tv_get_code?.isEnabled = true
@@ -198,7 +198,7 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
 
     override fun showCountdown() {}
 
-    override fun hideCountdown() {
+    override fun showPassCodeAccepted() {
         jumpToNext()
         finishCurrent()
     }
@@ -235,9 +235,9 @@ class GetCodeActivity : BaseActivity(), CustomClickListener.OnClick, GetCodeCont
     private fun requestCode() {
         when (from) {
             0 -> presenter?.requestCode()
-            1 -> presenter?.startCountdown()
-            2 -> presenter?.startCountdown()
-            3 -> presenter?.resendCode()
+            1 -> presenter?.requestPassCode()
+            2 -> presenter?.requestPassCode()
+            3 -> presenter?.requestChangePhoneNumberCode()
         }
     }
 

@@ -12,22 +12,22 @@ interface GetCodeContract {
     interface View : IView<Presenter> {
         val phone: String
         val areaCode: String
-        val password: String
+        val verifyCode: String
 
         /** A code was sent. */
         fun showCountdown()
 
         /** Sending a code failed: the countdown stops and the resend button is offered again. */
-        fun showCodeSent()
+        fun showSendFailed()
 
         /** The register code logged in. */
         fun showLoginSuccess(loginBean: LoginBean)
 
         /** The password code was accepted. */
-        fun hideCountdown()
+        fun showPassCodeAccepted()
 
         /** The phone number was changed. */
-        fun showError()
+        fun showPhoneNumberChanged()
 
         fun showLoadingDialog(showStr: String)
 
@@ -43,12 +43,12 @@ interface GetCodeContract {
 
         fun verifyCode()
 
-        fun startCountdown()
+        fun requestPassCode()
 
-        fun resendCode()
+        fun requestChangePhoneNumberCode()
 
-        fun submitPassword()
+        fun verifyPassCode()
 
-        fun cancelRequest()
+        fun changePhoneNumber()
     }
 }

@@ -63,14 +63,14 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.showCodeSent()
+                getView()?.showSendFailed()
                 getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
                 getView()?.showToast(errMsg)
-                getView()?.showCodeSent()
+                getView()?.showSendFailed()
             }
         }, repository.sendSms(view?.phone, view?.areaCode))
     }
@@ -103,14 +103,14 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
                 getView()?.dismissLoadingDialog()
                 getView()?.showToast(errMsg)
             }
-        }, repository.smsLogin(view?.phone, view?.areaCode, view?.password))
+        }, repository.smsLogin(view?.phone, view?.areaCode, view?.verifyCode))
     }
 
     /**
-     * Despite its name, this sends the SMS of the password flow through sendPassSms; its callbacks
-     * match those of requestCode.
+     * Sends the SMS of the password flow through sendPassSms; its callbacks match those of
+     * requestCode.
      */
-    override fun startCountdown() {
+    override fun requestPassCode() {
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
         )
@@ -127,14 +127,14 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.showCodeSent()
+                getView()?.showSendFailed()
                 getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
                 getView()?.showToast(errMsg)
-                getView()?.showCodeSent()
+                getView()?.showSendFailed()
             }
         }, repository.sendPassSms(view?.phone, view?.areaCode))
 
@@ -144,7 +144,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
      * Sends the SMS for changing the phone number; success and failure reach the view as in
      * requestCode.
      */
-    override fun resendCode() {
+    override fun requestChangePhoneNumberCode() {
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_send_to)
         )
@@ -161,29 +161,30 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
 
             override fun onError(e: Throwable) {
                 super.onError(e)
-                getView()?.showCodeSent()
+                getView()?.showSendFailed()
                 getView()?.dismissLoadingDialog()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
                 super.onFailed(code, errMsg)
                 getView()?.showToast(errMsg)
-                getView()?.showCodeSent()
+                getView()?.showSendFailed()
             }
         }, repository.sendChangePhoneNumberSms(view?.phone, view?.areaCode))
     }
 
-    override fun submitPassword() {
+    override fun verifyPassCode() {
         LogUtils.debug("登录中...", "1111111")
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
             false
         )
-        // On success the view gets onPasswordSuccess; only the error paths call hideLoading here.
+        // On success the view gets showPassCodeAccepted; only the error paths dismiss the loading
+        // dialog here.
         subscribe(object : ResponseDisposableObserver<Any?>() {
             override fun onSuccess(data: Any?, msg: String) {
                 getView()?.showToast(msg)
-                getView()?.hideCountdown()
+                getView()?.showPassCodeAccepted()
             }
 
             override fun onError(e: Throwable) {
@@ -196,14 +197,13 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
                 getView()?.dismissLoadingDialog()
                 getView()?.showToast(errMsg)
             }
-        }, repository.smsPass(view?.phone, view?.areaCode, view?.password))
+        }, repository.smsPass(view?.phone, view?.areaCode, view?.verifyCode))
     }
 
     /**
-     * Despite its name, this submits the phone number change with the entered number, code and
-     * password.
+     * Submits the phone number change with the entered number, country code and verification code.
      */
-    override fun cancelRequest() {
+    override fun changePhoneNumber() {
         LogUtils.debug("登录中...", "1111111")
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.user_verification),
@@ -216,7 +216,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
                 // go through getView(); the phone number is the one read when the request started.
                 EventBus.getDefault().post(ChangePhoneNumberEvent(StringUtil.phoneAddStar(phone)))
                 getView()?.showToast(msg)
-                getView()?.showError()
+                getView()?.showPhoneNumberChanged()
             }
 
             override fun onError(e: Throwable) {
@@ -229,7 +229,7 @@ class GetCodePresenter(view: GetCodeContract.View, context: Context) : BasePrese
                 getView()?.dismissLoadingDialog()
                 getView()?.showToast(errMsg)
             }
-        }, repository.smsChangePhoneNumber(view?.phone, view?.areaCode, view?.password))
+        }, repository.smsChangePhoneNumber(view?.phone, view?.areaCode, view?.verifyCode))
     }
 
 }
