@@ -140,19 +140,19 @@ class FinishInfoActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
         return findViewById<ClearEditText>(R.id.et_nickname).text.toString().trim()
     }
 
-    override fun getGender(): String {
+    override fun getPassword(): String {
         return findViewById<ClearEditText>(R.id.et_pass).text.toString().trim()
     }
 
-    override fun getBirthday(): String {
+    override fun getPhoneNumber(): String {
         return phoneNumber
     }
 
-    override fun getPhone(): String {
+    override fun getRegisterUserId(): String {
         return userId
     }
 
-    override fun getEmail(): String {
+    override fun getToken(): String {
         return token
     }
 
@@ -244,8 +244,8 @@ class FinishInfoActivity : BaseActivity(), CustomClickListener.OnClick, ClearEdi
         lineView.setBackgroundResource(if (isFocus) R.color.base_color_ad0e80 else R.color.base_color_dddddd)
     }
 
-    override fun hideLoading() {
-        presenter?.skipStep()
+    override fun showLoginSuccess() {
+        presenter?.loadPrestoInfo()
     }
 
     override fun onSingleClick(view: View?) {

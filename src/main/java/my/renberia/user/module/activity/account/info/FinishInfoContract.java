@@ -8,7 +8,7 @@ import my.renberia.user.model.bean.register.PrestoSSOInfoBean;
 
 public interface FinishInfoContract {
     /**
-     * The view is prefilled from a PrestoSSOInfoBean.
+     * showPrestoInfo opens the Presto sign-on page from a PrestoSSOInfoBean.
      */
     interface View extends IView<Presenter> {
         void showPrestoInfo(PrestoSSOInfoBean data);
@@ -20,20 +20,20 @@ public interface FinishInfoContract {
          */
         String getNickname();
 
-        String getBirthday();
+        String getPhoneNumber();
 
-        String getGender();
+        String getPassword();
 
         String getAvatarUrl();
 
-        String getEmail();
+        String getToken();
 
-        String getPhone();
+        String getRegisterUserId();
 
         /**
-         * The presenter must call hideLoading itself.
+         * Called by the presenter after the login succeeds; the view then loads the Presto info.
          */
-        void hideLoading();
+        void showLoginSuccess();
 
         void showLoadingDialog(String showStr);
 
@@ -45,13 +45,13 @@ public interface FinishInfoContract {
     }
 
     /**
-     * Avatar upload, submitting the info and skipping this step are separate calls.
+     * Avatar upload, submitting the info and loading the Presto sign-on info are separate calls.
      */
     interface Presenter extends IPresenter {
         void uploadAvatar(File file);
 
         void submitInfo();
 
-        void skipStep();
+        void loadPrestoInfo();
     }
 }

@@ -77,8 +77,8 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
     }
 
     /**
-     * Returns early when detached. Birthday and gender are read from the view at call time, not
-     * cached.
+     * Returns early when detached. The phone number and password are read from the view at call
+     * time, not cached.
      */
     fun login(){
         if (view == null) return
@@ -88,7 +88,7 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
         val observer = object : ResponseDisposableObserver<LoginBean?>() {
             override fun onSuccess(bean: LoginBean?, msg: String) {
                 if (bean == null) return
-                view?.hideLoading()
+                view?.showLoginSuccess()
             }
 
             override fun onFailed(code: Int, errMsg: String) {
@@ -106,7 +106,7 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
                 view?.dismissLoadingDialog()
             }
         }
-        subscribe(observer, loginRepository.login(view?.getBirthday(),view?.getGender()))
+        subscribe(observer, loginRepository.login(view?.getPhoneNumber(),view?.getPassword()))
     }
 
     /**
@@ -137,13 +137,13 @@ class FinishInfoPresenter(view: FinishInfoContract.View, context: Context) : Bas
                 view?.dismissLoadingDialog()
             }
         }
-        subscribe(observer, userRepository.improveInfo(view?.getAvatarUrl(),view?.getNickname(),view?.getGender(),view?.getPhone(),view?.getEmail()))
+        subscribe(observer, userRepository.improveInfo(view?.getAvatarUrl(),view?.getNickname(),view?.getPassword(),view?.getRegisterUserId(),view?.getToken()))
     }
 
     /**
-     * Fetches Presto SSO info instead of submitting the profile; a null body shows nothing.
+     * Fetches the Presto SSO info for the sign-on page; a null body shows nothing.
      */
-    override fun skipStep(){
+    override fun loadPrestoInfo(){
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.user_login_toast),false)
 
         subscribe(object : ResponseDisposableObserver<PrestoSSOInfoBean?>() {
