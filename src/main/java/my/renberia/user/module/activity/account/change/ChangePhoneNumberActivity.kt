@@ -92,7 +92,7 @@ class ChangePhoneNumberActivity : BaseActivity(), CustomClickListener.OnClick,
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so a number saved in showChangeSuccess comes back when the user
+        // Runs on every resume, so a number saved in showCodeSent comes back when the user
         // returns here. The cursor is put at the end.
         fillSavedPhone()
     }
@@ -195,7 +195,7 @@ class ChangePhoneNumberActivity : BaseActivity(), CustomClickListener.OnClick,
     private fun updateCountryIcon() {
         // The tv_code text sets both the icon and the length cap. Any other code leaves both
         // unchanged.
-        when (getNewPhoneNumber()) {
+        when (getCountryCode()) {
             "+60" -> {
                 iv_code.setImageResource(R.drawable.middle_ic_malaysia)
             }
@@ -214,7 +214,7 @@ class ChangePhoneNumberActivity : BaseActivity(), CustomClickListener.OnClick,
     private fun updatePhoneLengthFilter() {
         // Assigning filters replaces the whole array. +86 limits input to 11 characters and +60 to
         // 30.
-        when (getNewPhoneNumber()) {
+        when (getCountryCode()) {
             "+86" -> {
                 et_phone.filters = arrayOf(InputFilter.LengthFilter(11))
             }
@@ -282,7 +282,7 @@ class ChangePhoneNumberActivity : BaseActivity(), CustomClickListener.OnClick,
         return et_phone.text.toString().trim()
     }
 
-    override fun getNewPhoneNumber(): String {
+    override fun getCountryCode(): String {
         return tv_code.text.toString().trim()
     }
 
@@ -296,11 +296,11 @@ class ChangePhoneNumberActivity : BaseActivity(), CustomClickListener.OnClick,
         }
     }
 
-    override fun showChangeSuccess() {
+    override fun showCodeSent() {
 
         // The number is stored before moving on, so fillSavedPhone can restore it later.
         CommonParamsUtil.setCommonParams(et_phone.text.toString().trim())
-        UserJumpUtil.openGetCode(3, getPhoneNumber(), getNewPhoneNumber())
+        UserJumpUtil.openGetCode(3, getPhoneNumber(), getCountryCode())
 
     }
 

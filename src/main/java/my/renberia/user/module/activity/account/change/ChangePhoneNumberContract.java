@@ -5,15 +5,15 @@ import com.component.base.base.IView;
 
 public interface ChangePhoneNumberContract {
     /**
-     * The new phone number and, under the name getNewPhoneNumber, its country code.
+     * The new phone number and its country code.
      */
     interface View extends IView<Presenter> {
         String getPhoneNumber();
 
-        String getNewPhoneNumber();
+        String getCountryCode();
 
         /** The code was sent to the new number. */
-        void showChangeSuccess();
+        void showCodeSent();
 
         void showLoadingDialog(String showStr);
 

@@ -39,7 +39,7 @@ class ChangePhoneNumberPresenter(view: ChangePhoneNumberContract.View, context: 
 
                 override fun onSuccess(data: Any?, msg: String) {
                     view?.showToast(msg)
-                    view?.showChangeSuccess()
+                    view?.showCodeSent()
                 }
 
                 override fun onFailed(code: Int, errMsg: String) {
@@ -61,7 +61,7 @@ class ChangePhoneNumberPresenter(view: ChangePhoneNumberContract.View, context: 
             },
             loginRepository.sendChangePhoneNumberSms(
                 view?.getPhoneNumber(),
-                view?.getNewPhoneNumber()
+                view?.getCountryCode()
             )
         )
 
