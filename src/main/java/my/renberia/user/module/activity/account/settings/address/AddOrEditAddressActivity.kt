@@ -46,7 +46,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
     private var mIsProvinceSelected: Boolean = false
 
     /**
-     * Same rule for tv_district through getStreet. It is cleared whenever a new state is picked.
+     * Same rule for tv_district through getCity. It is cleared whenever a new state is picked.
      */
     private var mIsDistrictSelected: Boolean = false
 
@@ -69,11 +69,11 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
         setupInputViews()
         // The title and the delete icon follow the same empty-id test as onSaveClick.
         val title =
-            resources.getString(if (TextUtils.isEmpty(getZipCode())) R.string.user_add_address else R.string.user_edit_address)
+            resources.getString(if (TextUtils.isEmpty(getAddressId())) R.string.user_add_address else R.string.user_edit_address)
         setTitle(title)
         val headLine: View = findViewById(R.id.v_head_line)
         headLine.visibility = View.VISIBLE
-        if (!TextUtils.isEmpty(getZipCode())) {
+        if (!TextUtils.isEmpty(getAddressId())) {
             val deleteImg: AppCompatImageView = findViewById(R.id.iv_right)
             deleteImg.visibility = View.VISIBLE
             deleteImg.setImageResource(R.drawable.middle_ic_del_on)
@@ -96,14 +96,14 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
 
     override fun loadData() {
         super.loadData()
-        // States are requested only when editing an existing address.
+        // The address is loaded only when editing an existing address.
         if (!TextUtils.isEmpty(addressId))
-            mPresenter?.loadStates()
+            mPresenter?.loadAddress()
     }
 
     override fun initToolbar() {
         super.initToolbar()
-        mPresenter?.setDefaultAddress()
+        mPresenter?.loadStates()
     }
 
     override fun onSingleClick(view: View?) {
@@ -168,20 +168,19 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
         )
     }
 
-    override fun getAddressLine2(): String = et_postcode.text.toString().trim()
+    override fun getPostcode(): String = et_postcode.text.toString().trim()
 
     /**
-     * These getters feed validateInput and updateSaveButton. Check which view each one reads
-     * before reordering either check.
+     * These getters feed validateInput and updateSaveButton.
      */
-    override fun getPostcode(): String = et_address.text.toString().trim()
+    override fun getAddress(): String = et_address.text.toString().trim()
 
-    override fun getDetail(): String = et_address_two.text.toString().trim()
+    override fun getAddressLine2(): String = et_address_two.text.toString().trim()
 
     /**
      * Empty unless a district was actually picked, so placeholder text cannot pass validation.
      */
-    override fun getStreet(): String {
+    override fun getCity(): String {
         return if (mIsDistrictSelected) {
             tv_district.text.toString().trim()
         } else {
@@ -199,7 +198,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
         }
     }
 
-    override fun getZipCode(): String = addressId
+    override fun getAddressId(): String = addressId
 
     override fun getPhone(): String = et_phone.text.toString().trim()
 
@@ -225,11 +224,11 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
         et_postcode.setText(bean.postcode)
     }
 
-    override fun dismissDialog() = finishCurrent()
+    override fun showAddSuccess() = finishCurrent()
 
     override fun showSaveSuccess() = finishCurrent()
 
-    override fun clearForm() {
+    override fun showDeleteSuccess() {
         EventBus.getDefault().post(ChangeAddressEvent())
         finishCurrent()
     }
@@ -282,7 +281,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
 
                 override fun onConfirm() {
                     // Only confirm acts. Cancel leaves the address untouched.
-                    mPresenter?.cancelEdit()
+                    mPresenter?.deleteAddress()
                 }
 
             })
@@ -380,9 +379,9 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
             TextUtils.isEmpty(getName()) -> R.string.user_input_name_hint
             TextUtils.isEmpty(getPhone()) -> R.string.user_please_input_phone_number
             TextUtils.isEmpty(getState()) -> R.string.user_please_select_state
-            TextUtils.isEmpty(getStreet()) -> R.string.user_select_district_county
-            TextUtils.isEmpty(getPostcode()) -> R.string.user_please_enter_first_address
-            TextUtils.isEmpty(getAddressLine2()) -> R.string.user_please_input_postcode
+            TextUtils.isEmpty(getCity()) -> R.string.user_select_district_county
+            TextUtils.isEmpty(getAddress()) -> R.string.user_please_enter_first_address
+            TextUtils.isEmpty(getPostcode()) -> R.string.user_please_input_postcode
             else -> null
         }
 
@@ -398,7 +397,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
         if (!validateInput()) return
 
         // An empty id adds a new address; otherwise the loaded one is edited.
-        if (TextUtils.isEmpty(getZipCode())) mPresenter?.deleteAddress() else mPresenter?.submitAddress()
+        if (TextUtils.isEmpty(getAddressId())) mPresenter?.addAddress() else mPresenter?.submitAddress()
     }
 
     private fun updateSaveButton() {
@@ -406,7 +405,7 @@ class AddOrEditAddressActivity : BaseActivity(), CustomClickListener.OnClick, Ad
         // on validateInput. It uses the same six fields as validateInput; et_address_two is
         // optional.
         val isEnabled = !(TextUtils.isEmpty(getName()) || TextUtils.isEmpty(getPhone()) || TextUtils.isEmpty(getState()) ||
-                TextUtils.isEmpty(getStreet()) || TextUtils.isEmpty(getPostcode()) || TextUtils.isEmpty(getAddressLine2()))
+                TextUtils.isEmpty(getCity()) || TextUtils.isEmpty(getAddress()) || TextUtils.isEmpty(getPostcode()))
 
         val saveTxt = findViewById<AppCompatTextView>(R.id.tv_save)
         saveTxt.setBackgroundResource(

@@ -12,7 +12,7 @@ public interface AddOrEditAddressContract {
      * Every address field is read as a string, the state included, not as a StateBean.
      */
     interface View extends IView<Presenter> {
-        void dismissDialog();
+        void showAddSuccess();
 
         void showAddress(UserAddressBean data);
 
@@ -20,26 +20,26 @@ public interface AddOrEditAddressContract {
 
         String getName();
 
-        String getPostcode();
+        String getAddress();
 
         String getPhone();
 
-        String getStreet();
+        String getCity();
 
-        String getDetail();
+        String getAddressLine2();
 
-        String getZipCode();
+        String getAddressId();
 
         String getState();
 
-        String getAddressLine2();
+        String getPostcode();
 
         void showSaveSuccess();
 
         /**
-         * clearForm and dismissDialog let the presenter reset or close the view.
+         * showAddSuccess, showSaveSuccess and showDeleteSuccess follow a successful add, edit or delete.
          */
-        void clearForm();
+        void showDeleteSuccess();
 
         void showLoadingDialog(String showStr);
 
@@ -52,7 +52,7 @@ public interface AddOrEditAddressContract {
      * loadDistricts takes the chosen item as a string, and districts return via showDistricts.
      */
     interface Presenter extends IPresenter {
-        void loadStates();
+        void loadAddress();
 
         List<StateBean> getStates();
 
@@ -60,10 +60,10 @@ public interface AddOrEditAddressContract {
 
         void submitAddress();
 
+        void addAddress();
+
+        void loadStates();
+
         void deleteAddress();
-
-        void setDefaultAddress();
-
-        void cancelEdit();
     }
 }

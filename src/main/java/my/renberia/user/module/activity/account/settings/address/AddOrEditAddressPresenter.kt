@@ -79,18 +79,18 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
             }
 
         }, repository.editUserAddress(
-            view?.zipCode,
+            view?.addressId,
             view?.name,
             view?.phone,
-            view?.street,
+            view?.city,
             view?.state,
-            view?.postcode,
-            view?.detail,
+            view?.address,
             view?.addressLine2,
+            view?.postcode,
         ))
     }
 
-    override fun loadStates() {
+    override fun loadAddress() {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(object : ResponseDisposableObserver<UserAddressBean>() {
 
@@ -117,11 +117,11 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
                 view?.dismissLoadingDialog()
             }
 
-        }, repository.getUserAddress(view?.zipCode))
+        }, repository.getUserAddress(view?.addressId))
     }
 
     // Loads the state list off the main thread and caches it for later lookups.
-    override fun setDefaultAddress() {
+    override fun loadStates() {
         // The IO work is awaited here, so stateList is assigned on the main thread.
         scope.launch {
             stateList = async(dispatcher) {
@@ -131,7 +131,7 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
     }
 
     override fun getStates(): List<StateBean> {
-        // This is empty until initStateList has finished, so early callers get an empty list
+        // This is empty until loadStates has finished, so early callers get an empty list
         // rather than null.
         return stateList ?: mutableListOf()
     }
@@ -173,13 +173,13 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
         view = null
     }
 
-    override fun deleteAddress() {
+    override fun addAddress() {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
         subscribe(object : ResponseDisposableObserver<Any?>() {
 
             override fun onSuccess(`object`: Any?, msg: String) {
                 EventBus.getDefault().post(ChangeAddressEvent())
-                view?.dismissDialog()
+                view?.showAddSuccess()
             }
 
             override fun onFailed(code: Int, msg: String) {
@@ -200,20 +200,20 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
         }, repository.addUserAddress(
             view?.name,
             view?.phone,
-            view?.street,
+            view?.city,
             view?.state,
-            view?.postcode,
-            view?.detail,
-            view?.addressLine2
+            view?.address,
+            view?.addressLine2,
+            view?.postcode
         ))
     }
 
-    override fun cancelEdit() {
+    override fun deleteAddress() {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(object : ResponseDisposableObserver<Any?>() {
 
             override fun onSuccess(`object`: Any?, msg: String) {
-                view?.clearForm()
+                view?.showDeleteSuccess()
             }
 
             override fun onFailed(code: Int, msg: String) {
@@ -231,6 +231,6 @@ class AddOrEditAddressPresenter(view: AddOrEditAddressContract.View, context: Co
                 view?.dismissLoadingDialog()
             }
 
-        }, repository.delUserAddress(view?.zipCode))
+        }, repository.delUserAddress(view?.addressId))
     }
 }
