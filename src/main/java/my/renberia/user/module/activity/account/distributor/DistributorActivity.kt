@@ -205,7 +205,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
     }
 
     // Selected district, or empty when none or "all" is chosen
-    override fun getKeyword() = if (districtSelected) findViewById<AppCompatTextView>(R.id.tv_district).text.toString().trim().run {
+    override fun getCity() = if (districtSelected) findViewById<AppCompatTextView>(R.id.tv_district).text.toString().trim().run {
         if (this == resources.getString(R.string.user_all_city)) "" else findViewById<AppCompatTextView>(R.id.tv_district).text.toString().trim()
     } else ""
 
@@ -233,7 +233,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
     }
 
     /**
-     * The empty state shows the banner and its indicator, and hideStates hides both again.
+     * The empty state shows the banner and its indicator, and hideBanner hides both again.
      */
     override fun showEmpty() {
         bannerViewPager?.isVisible = true
@@ -359,7 +359,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
 
     /**
      * Picking a non-empty state resets the district flag and label. This keeps a district from the
-     * previous state from being returned by getKeyword alongside the new state. An empty state
+     * previous state from being returned by getCity alongside the new state. An empty state
      * only clears the state flag.
      */
     private fun updateState(state: String?) {
@@ -394,7 +394,7 @@ class DistributorActivity : BaseActivity(), DistributorContract.View, OnItemClic
         pvOptions.show()
     }
 
-    override fun hideStates() {
+    override fun hideBanner() {
         bannerViewPager?.isVisible = false
         findViewById<DrawableIndicator>(R.id.indicator_view).isVisible = false
     }

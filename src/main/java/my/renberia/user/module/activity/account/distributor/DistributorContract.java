@@ -12,20 +12,20 @@ import my.renberia.user.model.bean.distributor.DistributorBean;
 
 public interface DistributorContract {
     /**
-     * The dealer list with its banner and filters: the searched name, the picked state and, under
-     * the name getKeyword, the picked city.
+     * The dealer list with its banner and filters: the searched name, the picked state and the
+     * picked city.
      */
     interface View extends IView<Presenter> {
         String getName();
 
         String getState();
 
-        String getKeyword();
+        String getCity();
 
         void showBanner(BannerBean bannerBean);
 
         /** Hides the banner. */
-        void hideStates();
+        void hideBanner();
 
         void showDistributors(List<DistributorBean> data);
 

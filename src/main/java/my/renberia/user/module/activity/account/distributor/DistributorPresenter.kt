@@ -111,7 +111,7 @@ class DistributorPresenter(
                 }
             },
             userRepository.getDistributorList(
-                view?.getName(), view?.getState(), view?.getKeyword(), page.toString(),
+                view?.getName(), view?.getState(), view?.getCity(), page.toString(),
                 pageSize.toString()
             )
         )
@@ -127,17 +127,17 @@ class DistributorPresenter(
             object : ResponseDisposableObserver<BannerBean>() {
                 override fun onFailed(code: Int, errMsg: String) {
                     super.onFailed(code, errMsg)
-                    view?.hideStates()
+                    view?.hideBanner()
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    view?.hideStates()
+                    view?.hideBanner()
                 }
 
                 override fun onSuccess(bean: BannerBean?, msg: String) {
                     if (bean?.banner.isNullOrEmpty()) {
-                        view?.hideStates()
+                        view?.hideBanner()
                     } else {
                         view?.showEmpty()
                         // A non-empty banner list implies bean is non-null here.
