@@ -120,7 +120,7 @@ class PushMailActivity : BaseActivity(), PushMailContract.View, CustomClickListe
      * The label may still show the placeholder set in showQuestion, so the flag, not the label
      * text, decides whether a type is chosen.
      */
-    override fun getQuestionAnswer(): String {
+    override fun getQuestionType(): String {
         return if (isQuestionIsNull){
             "" // 未选择问题类型时返回空
         }else{
@@ -128,7 +128,7 @@ class PushMailActivity : BaseActivity(), PushMailContract.View, CustomClickListe
         }
     }
 
-    override fun getMailAddress(): String {
+    override fun getMailContent(): String {
         return findViewById<AppCompatEditText>(R.id.et_content).text.toString().trim()
     }
 
@@ -203,7 +203,7 @@ class PushMailActivity : BaseActivity(), PushMailContract.View, CustomClickListe
 
     private fun checkBtnStatus(){
         // This only changes the button's look. Tapping it still goes through checkParams.
-        var isShow = !TextUtils.isEmpty(getQuestionAnswer()) && !emailIsNull && !TextUtils.isEmpty(getMailAddress())
+        var isShow = !TextUtils.isEmpty(getQuestionType()) && !emailIsNull && !TextUtils.isEmpty(getMailContent())
         findViewById<AppCompatTextView>(R.id.tv_submit).setBackgroundResource(if (isShow) R.drawable.middle_gradient_b20e75_d5568b else R.color.base_color_a2a2a2)
     }
 
@@ -220,10 +220,10 @@ class PushMailActivity : BaseActivity(), PushMailContract.View, CustomClickListe
         return if(emailIsNull){
             showToast(resources.getString(R.string.user_go_finish))
             false
-        }else if (TextUtils.isEmpty(getQuestionAnswer())){
+        }else if (TextUtils.isEmpty(getQuestionType())){
             showToast(resources.getString(R.string.user_select_enquiry_type))
             false
-        }else if(TextUtils.isEmpty(getMailAddress())){
+        }else if(TextUtils.isEmpty(getMailContent())){
             showToast(resources.getString(R.string.user_push_mail_content_hint))
             false
         } else{

@@ -8,16 +8,16 @@ import my.renberia.user.model.bean.mail.QuestionBean;
 
 public interface PushMailContract {
     /**
-     * The mail address and question answer are read as strings when sending.
+     * The mail content and question type are read as strings when sending.
      */
     interface View extends IView<Presenter> {
         void showUserInfo(UserInfo data);
 
         void showQuestions(List<? extends QuestionBean> data);
 
-        String getMailAddress();
+        String getMailContent();
 
-        String getQuestionAnswer();
+        String getQuestionType();
 
         void showSendSuccess();
 

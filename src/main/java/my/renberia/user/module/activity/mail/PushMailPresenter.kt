@@ -62,7 +62,7 @@ class PushMailPresenter(view: PushMailContract.View,context: Context): BasePrese
                 super.onComplete()
                 view?.dismissLoadingDialog()
             }
-        }, repository.sendEmail(view?.getQuestionAnswer(),view?.getMailAddress()))
+        }, repository.sendEmail(view?.getQuestionType(),view?.getMailContent()))
     }
 
     override fun loadUserInfo() {
