@@ -36,34 +36,30 @@ class EquipmentRepository(context: Context?) {
         service.getDeviceDetail(token(), userId(), equipmentKey.orEmpty())
 
     /**
-     * The add form's values, under the names the add/change presenter passes them: equipmentId is
-     * the device type id, remark the address id, deviceId the device's name, modelName the product
-     * title, categoryName the model number, purchaseMethod the position, warrantyPeriod the warranty
-     * end date, deviceName the purchase method, brand the brand id, notes the dealer id,
-     * productNumber the model category id and place the model id.
+     * The add form's values, each under the name of its field in the request.
      */
     fun addEquipment(
-        equipmentId: String?, remark: String?, serialNumber: String?, deviceId: String?, modelName: String?,
-        categoryName: String?, purchaseMethod: String?, purchaseDate: String?, warrantyPeriod: String?,
-        deviceName: String?, brand: String?, notes: String?, productNumber: String?, place: String?, imgList: List<String>
+        deviceTypeId: String?, addressId: String?, serialNumber: String?, deviceName: String?, productTitle: String?,
+        productModel: String?, location: String?, purchaseDate: String?, warrantyExpireTime: String?,
+        purchaseMethod: String?, brand: String?, dealerId: String?, modelCategoryId: String?, modelId: String?, imgList: List<String>
     ): Observable<BaseResponse<Any>> = service.addDevice(
         token(), userId(), RequestEquipmentBean(
-            brand, serialNumber, equipmentId, deviceId, modelName, categoryName, purchaseMethod, purchaseDate,
-            remark, warrantyPeriod, deviceName, notes, productNumber, place, imgList
+            brand, serialNumber, deviceTypeId, deviceName, productTitle, productModel, location, purchaseDate,
+            addressId, warrantyExpireTime, purchaseMethod, dealerId, modelCategoryId, modelId, imgList
         )
     )
 
     /**
-     * As addEquipment, for the device equipmentKey; registerDate is the product title.
+     * As addEquipment, for the device equipmentKey.
      */
     fun modifyEquipment(
-        registerDate: String?, equipmentKey: String?, equipmentId: String?, remark: String?, serialNumber: String?,
-        deviceId: String?, categoryName: String?, purchaseMethod: String?, purchaseDate: String?, warrantyPeriod: String?,
-        deviceName: String?, brand: String?, notes: String?, productNumber: String?, place: String?, imgList: List<String>
+        productTitle: String?, equipmentKey: String?, deviceTypeId: String?, addressId: String?, serialNumber: String?,
+        deviceName: String?, productModel: String?, location: String?, purchaseDate: String?, warrantyExpireTime: String?,
+        purchaseMethod: String?, brand: String?, dealerId: String?, modelCategoryId: String?, modelId: String?, imgList: List<String>
     ): Observable<BaseResponse<Any>> = service.modifyDevice(
         token(), userId(), equipmentKey.orEmpty(), RequestEquipmentBean(
-            brand, serialNumber, equipmentId, deviceId, registerDate, categoryName, purchaseMethod, purchaseDate,
-            remark, warrantyPeriod, deviceName, notes, productNumber, place, imgList
+            brand, serialNumber, deviceTypeId, deviceName, productTitle, productModel, location, purchaseDate,
+            addressId, warrantyExpireTime, purchaseMethod, dealerId, modelCategoryId, modelId, imgList
         )
     )
 

@@ -350,7 +350,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // Type 1 shows the register title. Any other value shows the modify title.
         setTitle(resources.getString(if (type == 1) R.string.equipment_register_product else R.string.equipment_modify_device))
         refreshSubmitButton()
-        contractPresenter?.selectYearIndex(type)
+        contractPresenter?.setMode(type)
         // In register mode, a brand passed through the route is fixed and its selector hidden. It
         // is set only when both id and name are present.
         if (type == 1 && !TextUtils.isEmpty(brandId) && !TextUtils.isEmpty(brandName)) {
@@ -385,7 +385,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // Existing equipment is loaded only in modify mode. Register mode starts empty.
         if (type != 1) {
             contractPresenter?.getData()
-            contractPresenter?.setRepairMode(false)
+            contractPresenter?.loadBrands(false)
         }
     }
 
@@ -399,18 +399,18 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     private fun openModelSelection() {
         // A model can only be chosen after a brand, because the brand id is passed to the model
         // page.
-        if (TextUtils.isEmpty(getBrandName())) {
+        if (TextUtils.isEmpty(getBrandId())) {
             showToast(resources.getString(R.string.equipment_please_select_brand_first))
             return
         }
-        EquipmentJumpUtil.openSelectModel(getBrandName(), getEquipmentId())
+        EquipmentJumpUtil.openSelectModel(getBrandId(), getDeviceTypeId())
     }
 
     /**
      * 请求品牌选择
      */
     private fun requestBrandSelection() {
-        contractPresenter?.setRepairMode(true)
+        contractPresenter?.loadBrands(true)
     }
 
     /**
@@ -494,16 +494,16 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // Both branches test the same eleven values, so the button state is the same for register
         // and modify.
         val isSubmitEnable = if (type == 1) {
-            if (TextUtils.isEmpty(getBrandName())
-                || TextUtils.isEmpty(getNote())
+            if (TextUtils.isEmpty(getBrandId())
+                || TextUtils.isEmpty(getDealerId())
                 || TextUtils.isEmpty(getPurchaseTime())
-                || TextUtils.isEmpty(getBrandNameOfChannels())
+                || TextUtils.isEmpty(getPurchaseMethod())
                 || TextUtils.isEmpty(getDeviceName())
-                || TextUtils.isEmpty(getCategoryName())
+                || TextUtils.isEmpty(getProductModel())
                 || getPicPaths().isEmpty()
                 || TextUtils.isEmpty(getSerialNumber())
-                || TextUtils.isEmpty(getModelName())
-                || TextUtils.isEmpty(getWarrantyTimeOfAddress())
+                || TextUtils.isEmpty(getProductTitle())
+                || TextUtils.isEmpty(getAddressId())
                 || TextUtils.isEmpty(getWarrantyTime())
             ) {
                 false
@@ -511,16 +511,16 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
                 true
             }
         } else {
-            if (TextUtils.isEmpty(getBrandName())
-                || TextUtils.isEmpty(getNote())
+            if (TextUtils.isEmpty(getBrandId())
+                || TextUtils.isEmpty(getDealerId())
                 || TextUtils.isEmpty(getPurchaseTime())
-                || TextUtils.isEmpty(getBrandNameOfChannels())
+                || TextUtils.isEmpty(getPurchaseMethod())
                 || TextUtils.isEmpty(getDeviceName())
-                || TextUtils.isEmpty(getCategoryName())
+                || TextUtils.isEmpty(getProductModel())
                 || getPicPaths().isEmpty()
                 || TextUtils.isEmpty(getSerialNumber())
-                || TextUtils.isEmpty(getModelName())
-                || TextUtils.isEmpty(getWarrantyTimeOfAddress())
+                || TextUtils.isEmpty(getProductTitle())
+                || TextUtils.isEmpty(getAddressId())
                 || TextUtils.isEmpty(getWarrantyTime())
             ) {
                 false
@@ -534,7 +534,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         tv_submit.setBackgroundResource(if (isSubmitEnable) R.drawable.middle_gradient_b20e75_d5568b else R.color.base_color_a2a2a2)
     }
 
-    override fun clearForm() {
+    override fun onAddSuccess() {
         MainJumpUtil.toMain(null)
     }
 
@@ -591,7 +591,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     /**
      * 型号
      */
-    override fun getCategoryName(): String {
+    override fun getProductModel(): String {
         // Returns the model tag only while hasModel is set. Otherwise it returns "".
         return if (hasModel) tv_model.tag.toString().trim() else ""
     }
@@ -599,28 +599,28 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     /**
      * 品牌 的id
      */
-    override fun getBrandName(): String {
+    override fun getBrandId(): String {
         return if (hasBrand) tv_brand.tag.toString().trim() else ""
     }
 
     /**
      * 地址 的id
      */
-    override fun getWarrantyTimeOfAddress(): String {
+    override fun getAddressId(): String {
         return if (hasAddress) tv_address.tag.toString().trim() else ""
     }
 
     /**
      * 渠道 的id
      */
-    override fun getNote(): String {
+    override fun getDealerId(): String {
         return if (hasChannels) tv_channels.tag.toString().trim() else ""
     }
 
     /**
      * 型号Id
      */
-    override fun getEquipmentName(): String {
+    override fun getModelId(): String {
         return equipmentId
     }
 
@@ -634,7 +634,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     /**
      * 产品类别Id
      */
-    override fun getProductNumber(): String {
+    override fun getModelCategoryId(): String {
         return modelCategoryId
     }
 
@@ -648,7 +648,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     /**
      * 设备位置
      */
-    override fun getPurchaseMethod(): String {
+    override fun getLocation(): String {
         return et_position_name.text.toString().trim()
     }
 
@@ -672,21 +672,21 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     /**
      * 设备类型id
      */
-    override fun getEquipmentId(): String {
+    override fun getDeviceTypeId(): String {
         return typeId
     }
 
     /**
      * 产品名称
      */
-    override fun getModelName(): String {
+    override fun getProductTitle(): String {
         return tv_pro_name.text.toString().trim()
     }
 
     /**
      * 购买方式
      */
-    override fun getBrandNameOfChannels(): String {
+    override fun getPurchaseMethod(): String {
         return if (hasPurchaseMethod) tv_method.tag.toString().trim() else ""
     }
 
@@ -727,7 +727,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         }
     }
 
-    override fun showDatePicker() {
+    override fun onModifySuccess() {
         MainJumpUtil.toMain(null)
     }
 
@@ -829,9 +829,9 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      * 设置品牌
      */
     private fun setBrand(str: String?, id: String?) {
-        // hasBrand depends on the name, but getBrandName returns the id held in the tag. A brand
+        // hasBrand depends on the name, but getBrandId returns the id held in the tag. A brand
         // with a name but an empty id still reads as not selected.
-        if (getBrandName() != id.orEmpty()) {
+        if (getBrandId() != id.orEmpty()) {
             hasModel = false
         }
         hasBrand = !TextUtils.isEmpty(str)
@@ -917,7 +917,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      * 设置渠道名
      */
     private fun setChannels(str: String?, id: String?) {
-        // The flag follows the name, while the tag holds the id that getNote returns.
+        // The flag follows the name, while the tag holds the id that getDealerId returns.
         hasChannels = !TextUtils.isEmpty(str)
         tv_channels.run {
             tag = if (TextUtils.isEmpty(id)) "" else id
@@ -948,7 +948,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
     private fun applyAddress(bean: EquipmentDetailBean) {
         if (bean.address != null) {
             val addressBean: AddressBean = bean.address
-            // getWarrantyTimeOfAddress returns the address id once the name is non-empty, so an
+            // getAddressId returns the address id once the name is non-empty, so an
             // address loaded from the detail counts as filled and is sent again unchanged.
             setAddressText(addressBean.name, addressBean.id)
         }
@@ -1002,7 +1002,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
         // Pictures are handed to the presenter only after every field passes validation.
         if (!validateForm()) return
         contractPresenter?.apply {
-            setSelectedMedia(getPicAdapter().data)
+            uploadAndSubmit(getPicAdapter().data)
         }
     }
 
@@ -1011,7 +1011,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      */
     private fun validateForm(): Boolean {
         // 品牌Id
-        if (TextUtils.isEmpty(getBrandName())) {
+        if (TextUtils.isEmpty(getBrandId())) {
             // Checks run in this order and stop at the first empty value, so only one toast
             // appears per tap.
             showToast(resources.getString(R.string.equipment_please_select_brand))
@@ -1019,7 +1019,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
             return false
         }
         // 型号
-        if (TextUtils.isEmpty(getCategoryName())) {
+        if (TextUtils.isEmpty(getProductModel())) {
             showToast(resources.getString(R.string.equipment_please_select_model))
             LogUtils.debug(tag, "2222222222")
             return false
@@ -1036,19 +1036,19 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
             return false
         }
         // 产品名
-        if (TextUtils.isEmpty(getModelName())) {
+        if (TextUtils.isEmpty(getProductTitle())) {
             showToast(resources.getString(R.string.equipment_input_pro_name_hint))
             LogUtils.debug(tag, "444444444444")
             return false
         }
         // 购买方式
-        if (TextUtils.isEmpty(getBrandNameOfChannels())) {
+        if (TextUtils.isEmpty(getPurchaseMethod())) {
             showToast(resources.getString(R.string.equipment_select_online_offline_hint))
             LogUtils.debug(tag, "555555555555")
             return false
         }
         // 渠道
-        if (TextUtils.isEmpty(getNote())) {
+        if (TextUtils.isEmpty(getDealerId())) {
             showToast(resources.getString(R.string.equipment_select_purchased_sales_dealer_hint))
             LogUtils.debug(tag, "66666666666666")
             return false
@@ -1066,7 +1066,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
             return false
         }
         // 安装地址
-        if (TextUtils.isEmpty(getWarrantyTimeOfAddress())) {
+        if (TextUtils.isEmpty(getAddressId())) {
             showToast(resources.getString(R.string.equipment_input_address_hint))
             LogUtils.debug(tag, "9999999999999")
             return false
@@ -1093,7 +1093,7 @@ class AddOrChangeActivity : BaseActivity(), CustomClickListener.OnClick, ClearEd
      * 购买方式
      */
     private fun setPurchaseMethod(str: String?) {
-        // The method name also serves as the tag that getBrandNameOfChannels returns.
+        // The method name also serves as the tag that getPurchaseMethod returns.
         hasPurchaseMethod = !TextUtils.isEmpty(str)
         tv_method.run {
             setTag(if (!TextUtils.isEmpty(str)) str else "")

@@ -21,11 +21,9 @@ public interface AddOrChangeContract {
 
         void showToast(String message);
 
-        /** After an add. */
-        void clearForm();
+        void onAddSuccess();
 
-        /** After a change. */
-        void showDatePicker();
+        void onModifySuccess();
 
         void showYearOptions(List<YearBean> beans, List<Integer> moveList);
 
@@ -37,48 +35,48 @@ public interface AddOrChangeContract {
 
         String getEquipmentKey();
 
-        String getEquipmentId();
+        String getDeviceTypeId();
 
-        String getWarrantyTimeOfAddress();
+        String getAddressId();
 
         String getSerialNumber();
 
         String getDeviceName();
 
-        String getModelName();
+        String getProductTitle();
 
-        String getCategoryName();
+        String getProductModel();
 
-        String getPurchaseMethod();
+        String getLocation();
 
         String getPurchaseTime();
 
         String getWarrantyTime();
 
-        String getBrandNameOfChannels();
+        String getPurchaseMethod();
 
-        String getBrandName();
+        String getBrandId();
 
-        String getNote();
+        String getDealerId();
 
-        String getProductNumber();
+        String getModelCategoryId();
 
-        String getEquipmentName();
+        String getModelId();
     }
 
     interface Presenter extends IPresenter {
         /** Uploads the pictures that are not yet on the server, then adds or changes the device. */
-        void setSelectedMedia(List<LocalMedia> selectList);
+        void uploadAndSubmit(List<LocalMedia> selectList);
 
         void getBuyDateList();
 
         /** 1 adds a device, anything else changes it. */
-        void selectYearIndex(int mode);
+        void setMode(int mode);
 
         void getData();
 
         /** Loads the brands; true shows them in a picker. */
-        void setRepairMode(boolean needSelect);
+        void loadBrands(boolean needSelect);
 
         void getPurchaseMethodList();
     }

@@ -171,7 +171,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                 EventBus.getDefault().post(
                     ChangeEquipmentEvent()
                 )
-                view?.clearForm()
+                view?.onAddSuccess()
             }
 
             override fun onComplete() {
@@ -188,26 +188,26 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
 
         subscribe(
             subscriber, equipmentRepository.addEquipment(
-                equipmentId = view?.getEquipmentId(),
-                remark = view?.getWarrantyTimeOfAddress(),
+                deviceTypeId = view?.getDeviceTypeId(),
+                addressId = view?.getAddressId(),
                 serialNumber = view?.getSerialNumber(),
-                deviceId = view?.getDeviceName(),
-                modelName = view?.getModelName(),
-                categoryName = view?.getCategoryName(),
-                purchaseMethod = view?.getPurchaseMethod(),
+                deviceName = view?.getDeviceName(),
+                productTitle = view?.getProductTitle(),
+                productModel = view?.getProductModel(),
+                location = view?.getLocation(),
                 purchaseDate = view?.getPurchaseTime(),
-                warrantyPeriod = view?.getWarrantyTime(),
-                deviceName = view?.getBrandNameOfChannels(),
-                brand = view?.getBrandName(),
-                notes = view?.getNote(),
-                productNumber = view?.getProductNumber(),
-                place = view?.getEquipmentName(),
+                warrantyExpireTime = view?.getWarrantyTime(),
+                purchaseMethod = view?.getPurchaseMethod(),
+                brand = view?.getBrandId(),
+                dealerId = view?.getDealerId(),
+                modelCategoryId = view?.getModelCategoryId(),
+                modelId = view?.getModelId(),
                 imgList = picList
             )
         )
     }
 
-    override fun setSelectedMedia(selectList: List<LocalMedia>) {
+    override fun uploadAndSubmit(selectList: List<LocalMedia>) {
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.getString(R.string.middle_handle_data)
         )
@@ -232,7 +232,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
                     ChangeEquipmentEvent()
                 )
 
-                view?.showDatePicker()
+                view?.onModifySuccess()
             }
 
             override fun onComplete() {
@@ -250,21 +250,21 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
         subscribe(
             subscriber,
             equipmentRepository.modifyEquipment(
-                registerDate = view?.getModelName(),
+                productTitle = view?.getProductTitle(),
                 equipmentKey = view?.getEquipmentKey(),
-                equipmentId = view?.getEquipmentId(),
-                remark = view?.getWarrantyTimeOfAddress(),
+                deviceTypeId = view?.getDeviceTypeId(),
+                addressId = view?.getAddressId(),
                 serialNumber = view?.getSerialNumber(),
-                deviceId = view?.getDeviceName(),
-                categoryName = view?.getCategoryName(),
-                purchaseMethod = view?.getPurchaseMethod(),
+                deviceName = view?.getDeviceName(),
+                productModel = view?.getProductModel(),
+                location = view?.getLocation(),
                 purchaseDate = view?.getPurchaseTime(),
-                warrantyPeriod = view?.getWarrantyTime(),
-                deviceName = view?.getBrandNameOfChannels(),
-                brand = view?.getBrandName(),
-                notes = view?.getNote(),
-                productNumber = view?.getProductNumber(),
-                place = view?.getEquipmentName(),
+                warrantyExpireTime = view?.getWarrantyTime(),
+                purchaseMethod = view?.getPurchaseMethod(),
+                brand = view?.getBrandId(),
+                dealerId = view?.getDealerId(),
+                modelCategoryId = view?.getModelCategoryId(),
+                modelId = view?.getModelId(),
                 imgList = picList
             )
         )
@@ -289,8 +289,8 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
         }
     }
 
-    override fun selectYearIndex(index: Int) {
-        mode = index
+    override fun setMode(mode: Int) {
+        this.mode = mode
     }
 
     override fun getData() {
@@ -348,7 +348,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
         )
     }
 
-    override fun setRepairMode(isRepair: Boolean) {
+    override fun loadBrands(needSelect: Boolean) {
         LogUtils.debug("register...", "1111111")
 
         view?.showLoadingDialog(
@@ -365,7 +365,7 @@ class AddOrChangePresenter(view: AddOrChangeContract.View, context: Context) :
             override fun onSuccess(brandList: List<BrandItemBean>?, msg: String) {
                 // A null or empty brand list shows nothing. Loading is still hidden in onComplete.
                 if (brandList.isNullOrEmpty()) return
-                view?.showBrands(brandList, isRepair)
+                view?.showBrands(brandList, needSelect)
 
             }
 
