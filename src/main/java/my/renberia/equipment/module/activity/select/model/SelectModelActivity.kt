@@ -65,7 +65,7 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
 
     // Requests the next page
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        presenter?.refreshModels()
+        presenter?.loadMoreModels()
     }
 
     override fun setHasMore(enabled: Boolean) {
@@ -110,7 +110,7 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
             override fun afterTextChanged(s: Editable?) {
                 // Pending requests are dropped before the page-1 reload, so a late reply for older
                 // search text can't replace or extend the new list.
-                presenter?.selectModel()
+                presenter?.cancelRequests()
                 presenter?.loadModels()
             }
         })
@@ -182,14 +182,11 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
         adapter.notifyDataSetChanged()
     }
 
-    override fun getDeviceTypeName(): String {
+    override fun getDeviceTypeId(): String {
         return typeId
     }
 
-    /**
-     * Returns brandId, which the presenter sends as the first query argument.
-     */
-    override fun getModelName(): String {
+    override fun getBrandId(): String {
         return brandId
     }
 
@@ -197,7 +194,7 @@ class SelectModelActivity : BaseActivity(), SelectModelContract.View, OnItemClic
         return ""
     }
 
-    override fun getBrandName(): String {
+    override fun getKeyword(): String {
         // Trimmed search text; all spaces becomes "", the same as an empty box.
         return findViewById<ClearEditText>(R.id.et_search).text.toString().trim()
     }

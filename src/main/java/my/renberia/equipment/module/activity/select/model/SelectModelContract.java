@@ -16,13 +16,13 @@ public interface SelectModelContract {
          */
         void showMoreModels(List<? extends ModelItemBean> models);
 
-        String getBrandName();
+        String getKeyword();
 
         String getDeviceName();
 
-        String getDeviceTypeName();
+        String getDeviceTypeId();
 
-        String getModelName();
+        String getBrandId();
 
         void showError3();
 
@@ -37,11 +37,11 @@ public interface SelectModelContract {
     interface Presenter extends IPresenter {
         void loadModels();
 
-        void refreshModels();
+        void loadMoreModels();
 
         /**
-         * This takes no arguments, so any chosen values have to come from the view.
+         * Drops the requests still pending.
          */
-        void selectModel();
+        void cancelRequests();
     }
 }

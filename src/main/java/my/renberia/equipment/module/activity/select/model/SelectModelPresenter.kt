@@ -39,7 +39,7 @@ class SelectModelPresenter(view: SelectModelContract.View, context: Context?) : 
         fetchModels()
     }
 
-    override fun refreshModels() {
+    override fun loadMoreModels() {
         fetchModels()
     }
 
@@ -87,11 +87,11 @@ class SelectModelPresenter(view: SelectModelContract.View, context: Context?) : 
                 view?.onComplete()
             }
 
-        }, repository.getModelList(view?.getModelName(), view?.getDeviceTypeName(), view?.getDeviceName(),
-            view?.getBrandName(), page.toString(), pageSize.toString()))
+        }, repository.getModelList(view?.getBrandId(), view?.getDeviceTypeId(), view?.getDeviceName(),
+            view?.getKeyword(), page.toString(), pageSize.toString()))
     }
 
-    override fun selectModel() {
+    override fun cancelRequests() {
         clearDisposables()
     }
 }
