@@ -145,15 +145,15 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
                 fillFromJson(jsonString)
                 return
             }
-        } else if (!TextUtils.isEmpty(getServiceAddress())) {
+        } else if (!TextUtils.isEmpty(getUserDeviceId())) {
             // The form is filled in showEquipmentDetail when the presenter answers.
-            repairPresenter?.loadSymptomCategories()
+            repairPresenter?.loadEquipmentDetail()
             return
         }
         showDefaultImages()
     }
 
-    override fun getServiceAddress(): String {
+    override fun getUserDeviceId(): String {
         return deviceId
     }
 
@@ -172,7 +172,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
             R.id.iv_equipment -> openDeviceSelection()
             R.id.iv_symptom_category -> loadSymptomCategories()
             R.id.iv_detail_symptoms -> loadSymptomDetails()
-            R.id.iv_time -> repairPresenter?.submitRepair()
+            R.id.iv_time -> repairPresenter?.loadServiceTimes()
             R.id.tv_submit -> submit()
         }
     }
@@ -197,32 +197,30 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
     }
 
     // The tag of tv_time holds "date,time"
-    override fun getEquipmentId(): String {
+    override fun getServiceDate(): String {
         // Returns the part before the first comma of the tv_time tag, which is the date set by
         // setDateTimeText. It is empty until both a date and a time have been picked. A date
         // containing a comma would split at the wrong place.
         return if (hasTime) findViewById<AppCompatTextView>(R.id.tv_time).tag.toString().trim().substringBefore(",") else ""
     }
 
-    override fun getDescription(): String {
+    override fun getServiceTime(): String {
         // Returns the part after the first comma of the tv_time tag, which is the time. For a tag
-        // of "D,T" this gives "T" and getEquipmentId gives "D".
+        // of "D,T" this gives "T" and getServiceDate gives "D".
         return if (hasTime) findViewById<AppCompatTextView>(R.id.tv_time).tag.toString().trim().substringAfter(",") else ""
     }
 
-    override fun getRemark(): String {
+    override fun getSymptomDetailId(): String {
         // Returns the symptom detail id stored in the tag by setSymptomDetailText, not the text
         // shown.
         return if (hasSymptomDetail) findViewById<AppCompatTextView>(R.id.tv_detail_symptoms).tag.toString().trim() else ""
     }
 
-    override fun getContactName(): String {
-        // Returns orderId.
+    override fun getOrderId(): String {
         return orderId
     }
 
-    override fun getContactPhone(): String {
-        // Returns the trimmed text of et_message.
+    override fun getComments(): String {
         return findViewById<AppCompatEditText>(R.id.et_message).text.toString().trim()
     }
 
@@ -382,13 +380,13 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
     private fun loadSymptomCategories() {
         if (!checkDeviceSelected()) return
         // Needs a device with a model category first.
-        repairPresenter?.loadEquipment(modelCategoryId)
+        repairPresenter?.loadSymptomCategories(modelCategoryId)
     }
 
     private fun loadSymptomDetails() {
         if (!checkSymptomCategorySelected()) return
         // Needs a category id first. The id is sent together with modelCategoryId.
-        repairPresenter?.submitSymptom(modelCategoryId, getSymptomCategory())
+        repairPresenter?.loadSymptomDetails(modelCategoryId, getSymptomCategory())
     }
 
     private fun openPictureSelector() {
@@ -438,9 +436,9 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
      */
     private fun checkSubmitInput(): Boolean {
         val toastMessage = when {
-            from != 2 && TextUtils.isEmpty(getServiceAddress()) -> getString(R.string.equipment_repair_device_hint)
-            TextUtils.isEmpty(getDescription()) -> getString(R.string.equipment_repair_service_time_hint)
-            TextUtils.isEmpty(getRemark()) -> getString(R.string.equipment_select_detail_symptoms)
+            from != 2 && TextUtils.isEmpty(getUserDeviceId()) -> getString(R.string.equipment_repair_device_hint)
+            TextUtils.isEmpty(getServiceTime()) -> getString(R.string.equipment_repair_service_time_hint)
+            TextUtils.isEmpty(getSymptomDetailId()) -> getString(R.string.equipment_select_detail_symptoms)
             !agreementChecked -> getString(R.string.equipment_repair_agreement_hint)
             !miniCostAgreementChecked -> getString(R.string.equipment_repair_agreement_mini_cost_hint)
             else -> return true
@@ -497,7 +495,7 @@ class RepairActivity : BaseActivity(), CustomClickListener.OnClick, OnItemClickL
     private fun updateSubmitButton() {
         // Changes only the background. Tapping submit still runs checkSubmitInput, so a grey
         // button can still be tapped and only shows a toast.
-        val background = if (!getEquipmentId().isEmpty() && !getDescription().isEmpty() && !getRemark().isEmpty() && agreementChecked && miniCostAgreementChecked) R.drawable.middle_gradient_b20e75_d5568b else R.color.base_color_a2a2a2
+        val background = if (!getServiceDate().isEmpty() && !getServiceTime().isEmpty() && !getSymptomDetailId().isEmpty() && agreementChecked && miniCostAgreementChecked) R.drawable.middle_gradient_b20e75_d5568b else R.color.base_color_a2a2a2
         findViewById<AppCompatTextView>(R.id.tv_submit).setBackgroundResource(background)
     }
 

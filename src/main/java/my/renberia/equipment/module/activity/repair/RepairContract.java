@@ -38,20 +38,19 @@ public interface RepairContract {
         void showToast(String message);
 
         /**
-         * submitRepair() takes no arguments, so the form values come from the view through these
-         * getters.
+         * The presenter reads the form values through these getters.
          */
-        String getEquipmentId();
+        String getServiceDate();
 
-        String getRemark();
+        String getSymptomDetailId();
 
-        String getDescription();
+        String getServiceTime();
 
-        String getContactName();
+        String getOrderId();
 
-        String getContactPhone();
+        String getComments();
 
-        String getServiceAddress();
+        String getUserDeviceId();
     }
 
     /**
@@ -59,14 +58,18 @@ public interface RepairContract {
      * submit.
      */
     interface Presenter extends IPresenter {
-        void loadEquipment(String id);
+        void loadSymptomCategories(String modelCategoryId);
 
-        void loadSymptomCategories();
+        void loadEquipmentDetail();
 
-        void submitRepair();
+        void loadServiceTimes();
 
-        void submitSymptom(String symptomId, String categoryId);
+        void loadSymptomDetails(String modelCategoryId, String symptomCategoryId);
 
-        void uploadImages(List<? extends LocalMedia> images, int urlIndex);
+        /**
+         * Uploads the images, then submits: mode 0 creates the repair request, any other value
+         * modifies the order.
+         */
+        void uploadImages(List<? extends LocalMedia> images, int mode);
     }
 }

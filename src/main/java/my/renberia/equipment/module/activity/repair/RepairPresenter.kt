@@ -53,7 +53,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
     private lateinit var iterator: MutableListIterator<LocalMedia>
     private val scope = CoroutineScope(Dispatchers.Main)
     /**
-     * 0 submits through modifyRepair and any other value through createRepair. It is stored in
+     * 0 submits through createRepair and any other value through modifyRepair. It is stored in
      * uploadImages because the submit runs only after the async upload chain ends.
      */
     private var mode = 0
@@ -67,7 +67,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
         view = null
     }
 
-    override fun loadEquipment(category: String) {
+    override fun loadSymptomCategories(modelCategoryId: String) {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
 
         subscribe(object : ResponseDisposableObserver<List<SymptomCategoryBean>>() {
@@ -95,11 +95,11 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
                 super.onError(e)
                 view?.dismissLoadingDialog()
             }
-        }, equipmentRepository.getSymptomCategoryList(category))
+        }, equipmentRepository.getSymptomCategoryList(modelCategoryId))
 
     }
 
-    override fun submitRepair() {
+    override fun loadServiceTimes() {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
 
         subscribe(object : ResponseDisposableObserver<List<List<TimeBean>>>() {
@@ -183,7 +183,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
         return timeBeans
     }
 
-    override fun submitSymptom(category: String, symptomCategory: String) {
+    override fun loadSymptomDetails(modelCategoryId: String, symptomCategoryId: String) {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
 
         subscribe(object : ResponseDisposableObserver<List<SymptomDetailBean>>() {
@@ -211,7 +211,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
                 super.onError(e)
                 view?.dismissLoadingDialog()
             }
-        }, equipmentRepository.getSymptomDetailList(category, symptomCategory))
+        }, equipmentRepository.getSymptomDetailList(modelCategoryId, symptomCategoryId))
     }
 
     /**
@@ -288,7 +288,7 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
         uploadNext()
     }
 
-    override fun loadSymptomCategories() {
+    override fun loadEquipmentDetail() {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(object : ResponseDisposableObserver<EquipmentDetailBean>() {
 
@@ -313,19 +313,19 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
                 super.onError(e)
                 view?.dismissLoadingDialog()
             }
-        }, equipmentRepository.getDeviceDetail(view?.serviceAddress))
+        }, equipmentRepository.getDeviceDetail(view?.userDeviceId))
     }
 
     private fun submitForm() {
         if (mode == 0) {
-            modifyRepair()
-        } else {
             createRepair()
+        } else {
+            modifyRepair()
         }
     }
 
-    //修改設備
-    fun modifyRepair() {
+    //創建報修
+    fun createRepair() {
         LogUtils.debug("modifyDevice...", "1111111")
         subscribe(object : ResponseDisposableObserver<Any>() {
 
@@ -352,18 +352,18 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
             }
 
         }, equipmentRepository.submitRepair(
-            view?.serviceAddress,
-            view?.equipmentId,
-            view?.description,
-            view?.contactPhone,
-            view?.remark,
+            view?.userDeviceId,
+            view?.serviceDate,
+            view?.serviceTime,
+            view?.comments,
+            view?.symptomDetailId,
             picList
         ))
     }
 
 
-    //創建報修
-    fun createRepair() {
+    //修改報修
+    fun modifyRepair() {
         subscribe(object : ResponseDisposableObserver<Any>() {
 
             override fun onFailed(code: Int, errMsg: String) {
@@ -388,11 +388,11 @@ class RepairPresenter(view: RepairContract.View, context: Context) : BasePresent
                 view?.dismissLoadingDialog()
             }
         }, equipmentRepository.modifyRepair(
-            view?.contactName,
-            view?.equipmentId,
-            view?.description,
-            view?.contactPhone,
-            view?.remark,
+            view?.orderId,
+            view?.serviceDate,
+            view?.serviceTime,
+            view?.comments,
+            view?.symptomDetailId,
             picList
         ))
     }
