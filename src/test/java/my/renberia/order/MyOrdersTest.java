@@ -92,12 +92,12 @@ public class MyOrdersTest {
         OrderContract.View view = (OrderContract.View) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{OrderContract.View.class},
                 (proxy, method, args) -> {
                     calls.add(method.getName() + (args != null && args[0] instanceof List ? ((List<?>) args[0]).size() : args != null ? args[0] : ""));
-                    return method.getName().equals("getEmptyHint") ? "" : null;
+                    return method.getName().equals("getStatus") ? "" : null;
                 });
         OrderPresenter presenter = new OrderPresenter(view, RuntimeEnvironment.getApplication());
         presenter.loadOrders();
         assertTrue(TestSupport.waitFor(5000, () -> calls.contains("onComplete")));
-        assertTrue(calls.toString(), calls.containsAll(List.of("showError2", "showOrders2", "enableLoadMoretrue")));
+        assertTrue(calls.toString(), calls.containsAll(List.of("showList", "showOrders2", "enableLoadMoretrue")));
         calls.clear();
         presenter.loadMoreOrders();
         assertTrue(TestSupport.waitFor(5000, () -> calls.contains("onComplete")));

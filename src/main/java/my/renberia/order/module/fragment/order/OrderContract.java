@@ -21,7 +21,7 @@ public interface OrderContract {
         void showOrders(List<? extends OrderBean> data);
 
         /** The state codes of this tab, comma separated; the presenter sends them as the filter. */
-        String getEmptyHint();
+        String getStatus();
 
         void showToast(String message);
 
@@ -32,19 +32,20 @@ public interface OrderContract {
         void showError();
 
         /** A non-empty page arrived: the list is shown. */
-        void showError2();
+        void showList();
 
         void enableLoadMore(boolean enable);
     }
 
     /**
-     * Order list presenter, with separate entry points for the first load, a refresh and loading more.
+     * Order list presenter, with separate entry points for the first load, loading more and cancelling
+     * the pending requests.
      */
     interface Presenter extends IPresenter {
 
         void loadOrders();
 
-        void refreshOrders();
+        void cancelRequests();
 
         void loadMoreOrders();
     }

@@ -43,7 +43,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
     /**
      * The presenter sends this value as the status filter of the order request.
      */
-    override fun getEmptyHint(): String = status
+    override fun getStatus(): String = status
 
     override fun beforeInitView() {
         super.beforeInitView()
@@ -108,7 +108,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
         refreshLayout.finishLoadMore()
     }
 
-    override fun showError2() {
+    override fun showList() {
         // The presenter calls this whenever a non-empty page arrives, so the list must be visible
         // here, without an empty state left over from an earlier load.
         statusLayoutManager?.showContentLayout()
@@ -135,7 +135,7 @@ class OrderFragment : BaseFragment(), OrderContract.View, OnRefreshLoadMoreListe
     fun onEvent(event: ChangeOrderEvent) {
         // Runs before lazyLoadData so the presenter's clearDisposables happens before the reload
         // starts.
-        presenter?.refreshOrders()
+        presenter?.cancelRequests()
         lazyLoadData()
 
     }

@@ -38,7 +38,7 @@ class OrderPresenter(view: OrderContract.View, context: Context?) : BasePresente
         loadOrders2()
     }
 
-    override fun refreshOrders() {
+    override fun cancelRequests() {
         clearDisposables()
     }
 
@@ -62,7 +62,7 @@ class OrderPresenter(view: OrderContract.View, context: Context?) : BasePresente
                     }
                     view?.enableLoadMore(false)
                 } else {
-                    view?.showError2()
+                    view?.showList()
                     if (pageNum == 1) {
                         view?.showOrders(orders)
                     } else {
@@ -99,7 +99,7 @@ class OrderPresenter(view: OrderContract.View, context: Context?) : BasePresente
                 view?.onComplete()
             }
         }
-        // emptyHint is the fragment's status. It is null once the view has been detached.
-        subscribe(responseDisposableObserver, repository.getMyOrderList(view?.emptyHint, pageNum.toString(), pageSize.toString()))
+        // status is null once the view has been detached.
+        subscribe(responseDisposableObserver, repository.getMyOrderList(view?.status, pageNum.toString(), pageSize.toString()))
     }
 }
