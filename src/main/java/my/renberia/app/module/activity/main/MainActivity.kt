@@ -148,7 +148,7 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
     override fun initToolbar() {
         super.initToolbar()
         // Both presenter calls are skipped while setPresenter has not yet stored a presenter.
-        loadPresenterStatus()
+        loadServiceInfo()
         initViewPager()
     }
 
@@ -172,14 +172,14 @@ class MainActivity : BaseActivity(), MainContract.View, CustomClickListener.OnCl
         refreshPushToken()
         //首次跳转
         autoJumpTo()
-        loadPresenterData()
+        loadSystemMsg()
     }
 
-    private fun loadPresenterData() {
+    private fun loadSystemMsg() {
         mPresenter?.loadSystemMsg()
     }
 
-    private fun loadPresenterStatus() {
+    private fun loadServiceInfo() {
         mPresenter?.loadServiceInfo()
     }
 
