@@ -80,7 +80,7 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
         recyclerView?.visibility = View.INVISIBLE
     }
 
-    override fun showEmptyView() {
+    override fun onDeviceDeleted() {
     }
 
     override fun showError3() {
@@ -110,13 +110,13 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
 
     /**
      * Action 0 returns the item to the caller and closes the screen. Action 1 asks the presenter
-     * to search for it. Other actions are ignored. objects[0] must be an EquipmentItemBean, or the
+     * to delete it. Other actions are ignored. objects[0] must be an EquipmentItemBean, or the
      * cast throws.
      */
     override fun onItemClick(action: Int, event: Int, vararg objects: Any?) {
         when (action) {
             0 -> selectAndFinish(objects[0] as EquipmentItemBean)
-            1 -> selectDevice(objects[0] as EquipmentItemBean)
+            1 -> deleteDevice(objects[0] as EquipmentItemBean)
             else -> {
             }
         }
@@ -128,9 +128,9 @@ class MyDeviceListActivity : BaseActivity(), MyDeviceListContract.View,
         finishCurrent()
     }
 
-    private fun selectDevice(bean: EquipmentItemBean) {
+    private fun deleteDevice(bean: EquipmentItemBean) {
         if (presenter != null) {
-            presenter!!.searchDevice(bean.id)
+            presenter!!.deleteDevice(bean.id)
         }
     }
 

@@ -14,7 +14,7 @@ public interface MyDeviceListContract {
     interface View extends IListView<Presenter> {
         void showDevices(List<? extends EquipmentItemBean> devices);
 
-        void showEmptyView();
+        void onDeviceDeleted();
 
         void showEmpty2();
 
@@ -30,13 +30,13 @@ public interface MyDeviceListContract {
     }
 
     /**
-     * Presenter for the device list screen, covering the first load, refresh and keyword search.
+     * Presenter for the device list screen, covering the first load, refresh and deleting a device.
      */
     interface Presenter extends IPresenter {
         void loadDevices();
 
         void refreshDevices();
 
-        void searchDevice(String keyword);
+        void deleteDevice(String deviceId);
     }
 }

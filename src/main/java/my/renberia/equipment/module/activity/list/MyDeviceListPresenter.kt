@@ -39,7 +39,7 @@ class MyDeviceListPresenter(view: MyDeviceListContract.View, context: Context) :
         view = null
     }
 
-    override fun searchDevice(deviceId: String) {
+    override fun deleteDevice(deviceId: String) {
         view?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         // Loading is hidden in both onComplete and onError because the stream ends with exactly
         // one of them.
@@ -54,7 +54,7 @@ class MyDeviceListPresenter(view: MyDeviceListContract.View, context: Context) :
                 // Posted before this view is updated, so subscribers of ChangeEquipmentEvent learn
                 // of the change.
                 EventBus.getDefault().post(ChangeEquipmentEvent())
-                view?.showEmptyView()
+                view?.onDeviceDeleted()
             }
 
             override fun onComplete() {
