@@ -67,7 +67,7 @@ class SelectDeviceActivity : BaseActivity(), SelectDeviceContract.View, OnItemCl
                 currentBrand.name, resources
                     .getString(R.string.equipment_please_select_brand)
             )
-            presenter?.selectBrand(currentBrand.id)
+            presenter?.loadDeviceTypes(currentBrand.id)
         }
     }
 

@@ -42,6 +42,6 @@ public interface SelectDeviceContract {
     interface Presenter extends IPresenter {
         void loadBrands();
 
-        void selectBrand(final String id);
+        void loadDeviceTypes(final String id);
     }
 }

@@ -60,7 +60,7 @@ class SelectDevicePresenter(view: SelectDeviceContract.View, context: Context?) 
         )
     }
 
-    override fun selectBrand(brandId: String) {
+    override fun loadDeviceTypes(brandId: String) {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
         subscribe(
             object : ResponseDisposableObserver<List<DeviceTypeBean>?>() {
