@@ -164,7 +164,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
      */
     private fun sendMessage() {
         if (!checkInputNotEmpty()) return
-        presenter?.sendQuestion(getInputText(), getChatId())
+        presenter?.sendTextMessage(getInputText(), getChatId())
     }
     
     /**
@@ -195,11 +195,11 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
      */
     private fun sendQuestion(data: Any?) {
         val bean = data as QuestionBean.FrequentlyQaBean
-        presenter?.sendQuestion(bean.title, getChatId())
+        presenter?.sendTextMessage(bean.title, getChatId())
     }
     
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        presenter?.startChat()
+        presenter?.loadHistory()
     }
     
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -336,7 +336,7 @@ class ChatActivity : BaseActivity(), CustomClickListener.OnClick, OnRefreshLoadM
             val selectList: List<LocalMedia> = PictureSelector.obtainSelectorList(data)
             if (selectList.isNotEmpty()) {
                 val compressPath: String = PictureSelectUtil.getPicturePath(selectList[0])
-                presenter?.sendMessage2(compressPath, getChatId())
+                presenter?.sendImageMessage(compressPath, getChatId())
             }
         }
     }

@@ -52,13 +52,13 @@ public interface ChatContract {
         /**
          * Called by the chat screen. Results come back through ChatContract.View.
          */
-        void sendMessage2(String str, String str2);
+        void sendImageMessage(String str, String str2);
 
         void loadQuestions();
 
-        void startChat();
+        void loadHistory();
 
-        void sendQuestion(String str, String str2);
+        void sendTextMessage(String str, String str2);
 
         void setMsgAsRead();
     }

@@ -275,7 +275,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
                 })
     }
 
-    override fun startChat() {
+    override fun loadHistory() {
         //  检索历史记录
         fetchHistory()
     }
@@ -333,7 +333,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
     /**
      * 普通用户消息
      */
-    override fun sendQuestion(mSendContent: String, receiverId: String) {
+    override fun sendTextMessage(mSendContent: String, receiverId: String) {
         currentView?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         //构造一条消息
         val msg = V2TIMManager.getMessageManager().createTextMessage(mSendContent)
@@ -381,7 +381,7 @@ class ChatPresenter(view: ChatContract.View, mContext: Context) : BasePresenter(
     /**
      * 普通用户消息-图片
      */
-    override fun sendMessage2(mSendPath: String, receiverId: String) {
+    override fun sendImageMessage(mSendPath: String, receiverId: String) {
         currentView?.showLoadingDialog(AppConstManager.getInstance().context.getString(R.string.middle_handle_data))
         val msg = V2TIMManager.getMessageManager().createImageMessage(mSendPath)
 
