@@ -19,13 +19,14 @@ public interface HomeContract {
 
         void appendMessages(List<? extends ImUserInfo> list);
 
-        void showUnreadCount(int i);
+        void removeConversation(int i);
 
         /**
-         * Takes List<ImUserInfo> exactly, unlike the wildcard methods above, so a list typed with an
-         * ImUserInfo subtype cannot be passed.
+         * The conversations the IM SDK reports as changed or new. Takes List<ImUserInfo> exactly,
+         * unlike the wildcard methods above, so a list typed with an ImUserInfo subtype cannot be
+         * passed.
          */
-        void showPinnedMessages(List<ImUserInfo> list);
+        void showChangedMessages(List<ImUserInfo> list);
 
         void showError();
 
@@ -37,7 +38,7 @@ public interface HomeContract {
     }
 
     interface Presenter extends IPresenter {
-        void selectTab(int i, String str);
+        void deleteConversation(int i, String str);
 
         /**
          * Takes two separate ImUserInfo lists, which are passed in this order.
@@ -46,6 +47,6 @@ public interface HomeContract {
 
         void loadMessages();
 
-        void refreshMessages();
+        void loadMoreMessages();
     }
 }

@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
             override fun onConfirm() {
                 // Only confirm acts: it passes the position and conversation id taken when the
                 // dialog opened. Cancel does nothing.
-                presenter1?.selectTab(position, conversationId)
+                presenter1?.deleteConversation(position, conversationId)
             }
 
         })
@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
         getAdapter().notifyDataSetChanged()
     }
 
-    override fun showPinnedMessages(friends: MutableList<ImUserInfo>) {
+    override fun showChangedMessages(friends: MutableList<ImUserInfo>) {
         LogUtils.debug("test55555555",getAdapter().getData().toString())
 
         // An empty pinned list leaves the current rows alone. With no rows yet, the pinned list is
@@ -151,8 +151,8 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
     }
 
 
-    override fun showUnreadCount(count: Int) {
-        getAdapter().deleteWithSwipe(count)
+    override fun removeConversation(position: Int) {
+        getAdapter().deleteWithSwipe(position)
     }
 
     // 1: registered on EventBus for LoginEvent
@@ -234,8 +234,8 @@ class HomeFragment : BaseFragment(), CustomClickListener.OnClick,
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Forwards to refreshMessages; this does nothing while no presenter is set.
-        presenter1?.refreshMessages()
+        // Forwards to loadMoreMessages; this does nothing while no presenter is set.
+        presenter1?.loadMoreMessages()
     }
 
     /**

@@ -87,7 +87,7 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
         if (conversationList != null && conversationList.isNotEmpty() && !loading  ) {
             scope.launch {
                 val result = async(ioDispatcher) { buildListItems(conversationList) }.await()
-                view?.showPinnedMessages(result)
+                view?.showChangedMessages(result)
             }
         }
     }
@@ -160,13 +160,13 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
     }
 
     override fun loadMessages() {
-        // Resets the cursor so the next fetch starts again from the first page. refreshMessages
+        // Resets the cursor so the next fetch starts again from the first page. loadMoreMessages
         // keeps the current cursor.
         nextSeq = 0
         loadConversations()
     }
 
-    override fun refreshMessages() {
+    override fun loadMoreMessages() {
         loadConversations()
     }
 
@@ -200,15 +200,15 @@ class HomePresenter(view: HomeContract.View, context: Context) : BasePresenter()
         }
     }
 
-    override fun selectTab(unreadCount: Int, conversationID: String) {
+    override fun deleteConversation(position: Int, conversationID: String) {
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_handle_data))
         V2TIMManager.getConversationManager().deleteConversation(conversationID,
             object : V2TIMCallback {
                 override fun onSuccess() {
                     view?.dismissLoadingDialog()
-                    // unreadCount comes from the caller and is shown only after the deletion
-                    // succeeds.
-                    view?.showUnreadCount(unreadCount)
+                    // position comes from the caller, and its row is removed only after the
+                    // deletion succeeds.
+                    view?.removeConversation(position)
                 }
 
                 override fun onError(code: Int, desc: String?) {
