@@ -33,8 +33,8 @@ public interface NotificationContract {
 
         void loadNotifications();
 
-        void refreshNotifications();
-
         void loadMoreNotifications();
+
+        void cancelRequests();
     }
 }

@@ -184,17 +184,17 @@ class NotificationPresenter : BasePresenter, NotificationContract.Presenter {
 
 
     override fun loadNotifications() {
-        // A full reload restarts at the first page, while refreshNotifications keeps the current
+        // A full reload restarts at the first page, while loadMoreNotifications keeps the current
         // page and so fetches the next one.
         page = 1
         loadData()
     }
 
-    override fun refreshNotifications() {
+    override fun loadMoreNotifications() {
         loadData()
     }
 
-    override fun loadMoreNotifications() {
+    override fun cancelRequests() {
         // The fragment calls this before reloading when messages change.
         clearDisposables()
     }

@@ -74,7 +74,7 @@ class SysNotificationFragment : BaseFragment(), NotificationContract.View,
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        presenter?.refreshNotifications()
+        presenter?.loadMoreNotifications()
     }
 
     override fun onComplete() {
@@ -160,7 +160,7 @@ class SysNotificationFragment : BaseFragment(), NotificationContract.View,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: ChangeMessageEvent) {
-        presenter?.loadMoreNotifications()
+        presenter?.cancelRequests()
         lazyLoadData()
     }
 }
