@@ -24,7 +24,7 @@ public final class LoginJumpUtil {
     }
 
     /* 通知刷新界面 */
-    public static final void notifyLoggedIn() {
+    public static final void notifyLoggedOut() {
         // The stored push token is cleared and an empty token event is posted before LoginEvent,
         // so subscribers see the reset first.
         ThirdPushTokenMgr.getInstance().clearPushToken();

@@ -79,7 +79,7 @@ class IMUtils private constructor(context: Context) {
 
                     override fun onKickedOffline() {
                         LogUtils.debug("IMUtils", "onKickedOffline")
-                        LoginJumpUtil.notifyLoggedIn()
+                        LoginJumpUtil.notifyLoggedOut()
                     }
 
                     // Expiry is only announced as a ChangeSigEvent. No relogin happens here.

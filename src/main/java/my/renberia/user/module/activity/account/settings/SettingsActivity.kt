@@ -28,7 +28,7 @@ class SettingsActivity : BaseActivity(), CustomClickListener.OnClick, ShowBottom
      */
     private val languageDialog: ShowBottomDialog by lazy { ShowBottomDialog(this, ShowBottomDialog.getLanguageData(), this) }
     /**
-     * A new dialog is built on each tap. Only confirm acts: it calls notifyLoggedIn, shows a toast
+     * A new dialog is built on each tap. Only confirm acts: it calls notifyLoggedOut, shows a toast
      * and closes this screen. Cancel does nothing.
      */
     private fun showExitLoginDialog() {
@@ -42,7 +42,7 @@ class SettingsActivity : BaseActivity(), CustomClickListener.OnClick, ShowBottom
             }
 
             override fun onConfirm() {
-                LoginJumpUtil.notifyLoggedIn()
+                LoginJumpUtil.notifyLoggedOut()
                 showToast(resources.getString(R.string.user_exit_login_success))
                 this@SettingsActivity.finishCurrent()
             }
@@ -98,9 +98,9 @@ class SettingsActivity : BaseActivity(), CustomClickListener.OnClick, ShowBottom
     }
 
     private fun requestPrestoBind() {
-        // presenter.logout() fetches Presto SSO info. On success, showPrestoInfo opens its
+        // presenter.loadPrestoInfo() fetches Presto SSO info. On success, showPrestoInfo opens its
         // redirect_url.
-        presenter?.logout()
+        presenter?.loadPrestoInfo()
     }
 
     override fun setPresenter(presenter: SettingsContract.Presenter?) {

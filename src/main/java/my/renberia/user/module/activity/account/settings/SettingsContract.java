@@ -23,11 +23,11 @@ public interface SettingsContract {
     }
 
     /**
-     * Loading the user and logging out are the only presenter actions.
+     * Loading the user and loading the Presto SSO info are the only presenter actions.
      */
     interface Presenter extends IPresenter {
         void loadUserInfo();
 
-        void logout();
+        void loadPrestoInfo();
     }
 }

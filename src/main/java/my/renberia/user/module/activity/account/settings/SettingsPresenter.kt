@@ -66,7 +66,7 @@ class SettingsPresenter(view: SettingsContract.View, context: Context) :
      * Requests Presto SSO info via getPrestoSSOInfo. The view opens the returned redirect_url. The
      * loading dialog, toast and dismissal work as in loadUserInfo.
      */
-    override fun logout() {
+    override fun loadPrestoInfo() {
         LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),false)
         subscribe(object : ResponseDisposableObserver<PrestoSSOInfoBean>() {
