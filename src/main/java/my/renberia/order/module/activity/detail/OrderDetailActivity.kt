@@ -133,7 +133,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     /**
      * This presenter callback triggers a full reload.
      */
-    override fun showLoading4() {
+    override fun reloadOrderDetail() {
         loadData()
     }
 
@@ -156,7 +156,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
         }
     }
 
-    override fun hideLoading() {
+    override fun showMessageDot() {
         // While paused, v_msg is not made visible. It is shown only when this callback arrives in
         // the foreground.
         if (paused) return
@@ -228,7 +228,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     private fun editOrder() {
         LogUtils.debug("editOrder", "111111")
         detailBean?.let { bean ->
-            presenter?.onOrderDetailLoaded(bean)
+            presenter?.loadEditParameter(bean)
         }
     }
 
@@ -357,7 +357,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     }
 
     private fun payOrder(btn: OrderBtnBean) {
-        presenter?.refreshOrder()
+        presenter?.loadPayInfo()
     }
 
     private fun goPhoto(position: Int, thumbView: RoundImageView) {
@@ -445,7 +445,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
     }
 
     private fun confirmTransition(btn: OrderBtnBean) {
-        presenter?.confirmReceipt()
+        presenter?.acceptPlan()
     }
 
     /**
@@ -766,7 +766,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
             imId = bean.repairman_user.im_id
 
             // Called on every bind that has a repairman, with the repairman's im_id.
-            presenter?.requestOrderDetail(bean.repairman_user.im_id)
+            presenter?.setRepairmanImId(bean.repairman_user.im_id)
 
             findViewById<AppCompatTextView>(R.id.tv_name).text =
                 if (TextUtils.isEmpty(bean.repairman_user.nickname)) "" else bean.repairman_user.nickname //用户名
@@ -884,7 +884,7 @@ class OrderDetailActivity : BaseActivity(), OrderDetailContract.View, CustomClic
 
     override fun loadData() {
         super.loadData()
-        presenter?.cancelOrder()
+        presenter?.loadOrderDetail()
     }
 
     /**

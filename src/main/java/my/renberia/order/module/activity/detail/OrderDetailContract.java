@@ -9,8 +9,7 @@ import my.renberia.order.model.bean.detail.OrderDetailBean;
 import my.renberia.order.model.bean.pay.PayInfoBean;
 
 /**
- * Order detail: the ticket with its buttons, and the actions on it. Some names tell another job
- * than the one they do; each says what it does.
+ * Order detail: the ticket with its buttons, and the actions on it.
  */
 public interface OrderDetailContract {
     interface View {
@@ -35,21 +34,21 @@ public interface OrderDetailContract {
         void showEditParameter(EditRepairParameterBean bean);
 
         /** Reloads the ticket. */
-        void showLoading4();
+        void reloadOrderDetail();
 
         /** A message from the repairman arrived: shows the dot. */
-        void hideLoading();
+        void showMessageDot();
     }
 
     interface Presenter extends IPresenter {
         /** Loads the ticket and its buttons. */
-        void cancelOrder();
+        void loadOrderDetail();
 
         /** Opens a payment for the ticket. */
-        void refreshOrder();
+        void loadPayInfo();
 
         /** Accepts the repair plan. */
-        void confirmReceipt();
+        void acceptPlan();
 
         void setStateBtn(String transitionId, String remark);
 
@@ -62,9 +61,9 @@ public interface OrderDetailContract {
         void refusePlan(String transitionId, String reason);
 
         /** Keeps the repairman's IM id, whose messages show the dot. */
-        void requestOrderDetail(String imId);
+        void setRepairmanImId(String imId);
 
         /** Maps the ticket to the repair screen's parameters. */
-        void onOrderDetailLoaded(OrderDetailBean bean);
+        void loadEditParameter(OrderDetailBean bean);
     }
 }

@@ -59,11 +59,11 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
             ) {
                 LogUtils.debug("onRecvC2CTextMessage", "msgID: $msgID sender: $sender text: $text")
                 // Messages count only when sender and text are non-null and the sender matches
-                // imId. Until requestOrderDetail stores a non-empty imId, every message is
+                // imId. Until setRepairmanImId stores a non-empty imId, every message is
                 // ignored.
                 if (sender != null && text != null && !TextUtils.isEmpty(imId)) {
                     if (sender.userID == imId) {
-                        view.hideLoading()
+                        view.showMessageDot()
                     }
                 }
             }
@@ -88,7 +88,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
         V2TIMManager.getInstance().removeSimpleMsgListener(msgListener)
     }
 
-    override fun onOrderDetailLoaded(bean: OrderDetailBean) {
+    override fun loadEditParameter(bean: OrderDetailBean) {
         LogUtils.debug("handleEditInfo", "11111111")
         scope.launch {
             getView()?.apply {
@@ -105,12 +105,12 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
         }
     }
 
-    override fun requestOrderDetail(imId: String) {
+    override fun setRepairmanImId(imId: String) {
         this.imId = imId
     }
 
 
-    override fun refreshOrder() {
+    override fun loadPayInfo() {
         getView()?.apply {
             showLoadingDialog(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
@@ -150,7 +150,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
     /**
      * This reloads the order detail and its buttons, then shows the merged result.
      */
-    override fun cancelOrder() {
+    override fun loadOrderDetail() {
         getView()?.apply {
             showLoadingDialog(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
@@ -242,7 +242,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
         subscribe(r, ob)
     }
 
-    override fun confirmReceipt() {
+    override fun acceptPlan() {
         getView()?.apply {
             showLoadingDialog(AppConstManager.getInstance().getContext().getString(R.string.middle_get_data))
         }
@@ -255,7 +255,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
             override fun onSuccess(bean: Any?, msg: String?) {
                 getView()?.apply {
                     showToast(msg)
-                    showLoading4()
+                    reloadOrderDetail()
                 }
             }
 
@@ -290,7 +290,7 @@ class OrderDetailPresenter(view: OrderDetailContract.View, context: Context) : B
             override fun onSuccess(bean: Any?, msg: String?) {
                 getView()?.apply {
                     showToast(msg)
-                    showLoading4()
+                    reloadOrderDetail()
                 }
             }
 
