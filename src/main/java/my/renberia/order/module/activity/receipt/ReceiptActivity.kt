@@ -95,7 +95,7 @@ class ReceiptActivity : BaseActivity(), ReceiptContract.View, CustomClickListene
         return orderId
     }
 
-    override fun onReceiptSubmitted() {
+    override fun openEditMail() {
         // Called by the presenter when the server answers with code 201.
         UserJumpUtil.openEditMail()
     }

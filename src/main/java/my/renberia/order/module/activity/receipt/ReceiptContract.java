@@ -12,7 +12,7 @@ public interface ReceiptContract {
         String getOrderId();
 
         /** The account has no mail address yet: opens the mail editor. */
-        void onReceiptSubmitted();
+        void openEditMail();
 
         void showLoadingDialog(String message);
 

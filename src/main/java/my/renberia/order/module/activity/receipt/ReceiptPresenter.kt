@@ -47,7 +47,7 @@ class ReceiptPresenter(view: ReceiptContract.View, context: Context) : BasePrese
                 view?.showToast(errMsg)
                 // After the toast, code 201 also opens the email editor through the view.
                 if (code == 201) {
-                    view?.onReceiptSubmitted()
+                    view?.openEditMail()
                 }
             }
 
