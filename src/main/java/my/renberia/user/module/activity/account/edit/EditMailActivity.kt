@@ -168,7 +168,7 @@ class EditMailActivity : BaseActivity(), CustomClickListener.OnClick, EditMailCo
      * After the code is sent, the same field is cleared and switched to numeric code entry.
      * Clearing fires the watcher, which disables submit until a code is typed.
      */
-    override fun showSuccessMessage(email: String) {
+    override fun showCodeSent(email: String) {
         codeMailSuccess = true
         mStep = stateCode
         mMail = email
@@ -182,7 +182,7 @@ class EditMailActivity : BaseActivity(), CustomClickListener.OnClick, EditMailCo
      * The presenter calls this after the code is accepted. The step becomes stateComplete and the
      * button is relabelled, so the next click finishes.
      */
-    override fun showErrorMessage(code: String) {
+    override fun showMailVerified(code: String) {
         codeSuccess = true
         mStep = stateComplete
         val submit = findViewById<AppCompatTextView>(R.id.tv_submit)

@@ -5,12 +5,12 @@ import com.component.base.base.IView;
 
 public interface EditMailContract {
     /**
-     * Outcomes reach the view only as message strings, split into success and error.
+     * The view hears when the code was sent and when the new mail was verified.
      */
     interface View extends IView<Presenter> {
-        void showSuccessMessage(String message);
+        void showCodeSent(String mail);
 
-        void showErrorMessage(String message);
+        void showMailVerified(String verifyCode);
 
         void showLoadingDialog(String showStr, boolean isCanceledOnTouchOutside);
 

@@ -56,7 +56,7 @@ class EditMailPresenter(view: EditMailContract.View, context: Context) : BasePre
             override fun onSuccess(data: Any?, msg: String) {
                 getView()?.showToast(msg)
                 // Moves the view to the complete step.
-                getView()?.showErrorMessage(code)
+                getView()?.showMailVerified(code)
             }
 
             // The loading dialog is closed on both normal completion and error.
@@ -87,7 +87,7 @@ class EditMailPresenter(view: EditMailContract.View, context: Context) : BasePre
             override fun onSuccess(data: Any?, msg: String) {
                 getView()?.showToast(msg)
                 // The view moves to code entry and stores this email as the address to verify.
-                getView()?.showSuccessMessage(email)
+                getView()?.showCodeSent(email)
             }
 
             override fun onComplete() {

@@ -102,7 +102,7 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
 
     override fun loadData() {
         super.loadData()
-        editPresenter?.chooseGender()
+        editPresenter?.loadUserInfo()
     }
 
     override fun onModifySuccess() {
@@ -184,7 +184,7 @@ class EditUserInfoActivity : BaseActivity(), EditUserInfoContract.View, CustomCl
                     }
                 }
 
-                111 -> editPresenter?.handleImageResult(data)
+                111 -> editPresenter?.handleMailResult(data)
             }
         }
     }

@@ -51,18 +51,18 @@ public interface EditUserInfoContract {
     }
 
     /**
-     * chooseGender loads the profile; getGenderList and getDateList load the pickers' choices;
-     * handleImageResult gets the edit-mail screen's result Intent, while uploadAvatar takes a
+     * loadUserInfo loads the profile; getGenderList and getDateList load the pickers' choices;
+     * handleMailResult gets the edit-mail screen's result Intent, while uploadAvatar takes a
      * ready File.
      */
     interface Presenter extends IPresenter {
-        void chooseGender();
+        void loadUserInfo();
 
         void getGenderList();
 
         void getDateList();
 
-        void handleImageResult(Intent data);
+        void handleMailResult(Intent data);
 
         void uploadAvatar(File file);
 

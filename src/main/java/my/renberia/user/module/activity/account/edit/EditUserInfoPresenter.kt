@@ -85,7 +85,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
         }
     }
 
-    override fun chooseGender() {
+    override fun loadUserInfo() {
         LogUtils.debug("register...", "1111111")
         view?.showLoadingDialog(
             AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data),
@@ -132,7 +132,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
             }
 
             override fun onSuccess(o: Any?, msg: String) {
-                // Profile cache and IM info change only when both phone and nickname are
+                // Profile cache and IM info change only when both avatar and nickname are
                 // non-empty. Both are read again from the view here, not taken from the request
                 // that was sent.
                 if (!TextUtils.isEmpty(view?.getAvatarUrl()) && !TextUtils.isEmpty(view?.getNickname())) {
@@ -163,7 +163,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
         ))
     }
 
-    override fun handleImageResult(intent: Intent?) {
+    override fun handleMailResult(intent: Intent?) {
         val mail = intent?.getStringExtra("mail")
         if (TextUtils.isEmpty(mail)) {
             return
@@ -185,7 +185,7 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
             }
 
             override fun onSuccess(upLoadImgBackBean: UpLoadImgBackBean?, msg: String) {
-                // A null body ends here, so neither the toast nor onUploadSuccess runs.
+                // A null body ends here, so neither the toast nor showUploadResult runs.
                 upLoadImgBackBean ?: return
                 view?.showToast(msg)
                 view?.showUploadResult(upLoadImgBackBean)
@@ -207,8 +207,8 @@ class EditUserInfoPresenter(view: EditUserInfoContract.View, context: Context) :
     override fun getDateList() {
         scope.launch {
             view?.showLoadingDialog(AppConstManager.getInstance().context.resources.getString(R.string.middle_get_data))
-            // This runs on the IO dispatcher, and await resumes on Main before hideLoading and
-            // showDateList.
+            // This runs on the IO dispatcher, and await resumes on Main before dismissLoadingDialog
+            // and showBirthdayOptions.
             val dataDeferred = async(dispatcher) {
                 TimeUtil.instance.buildDateBean(80, false)
             }
