@@ -21,7 +21,7 @@ public class ThreadPool {
      * 6.ThreadFactory:线程工厂
      * 7.RejectedExecutionHandler:拒绝策略
      * */
-    public static void createThreadPool(int number) {
+    public static ThreadPoolExecutor createThreadPool(int number) {
 
         // A number of 1 or 2 is raised to 3. Zero or negative falls back to the default of 5 core
         // threads.
@@ -33,7 +33,7 @@ public class ThreadPool {
             // A core size above 30 exceeds maxPoolSize, and the constructor then throws
             // IllegalArgumentException, so number must be at most 30. With the unbounded queue,
             // extra tasks wait in the queue rather than adding threads beyond the core count.
-            ThreadPoolExecutor pool = new ThreadPoolExecutor(
+            return new ThreadPoolExecutor(
                     //核心线程池数
                     number,
                     //maxPoolSize:最大线程池数量
@@ -49,7 +49,7 @@ public class ThreadPool {
                     new ThreadPoolExecutor.AbortPolicy()
             );
         } else {
-            ThreadPoolExecutor pool = new ThreadPoolExecutor(
+            return new ThreadPoolExecutor(
                     //核心线程池数
                     5,
                     //maxPoolSize:最大线程池数量

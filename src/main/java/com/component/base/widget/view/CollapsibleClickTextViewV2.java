@@ -7,6 +7,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.View;
@@ -58,6 +59,7 @@ public class CollapsibleClickTextViewV2 extends AppCompatTextView {
         typedArray.recycle();
         // XML text becomes the full text. Plain setText does not update it, so use setFullString.
         fullText = getText() == null ? null : getText().toString();
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 
 
@@ -196,6 +198,7 @@ public class CollapsibleClickTextViewV2 extends AppCompatTextView {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         this.userClickListener = listener;
+        super.setOnClickListener(listener);
     }
 
     public void setSuffixColor(int suffixColor) {

@@ -1,5 +1,6 @@
 package my.renberia.order.widget.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -134,8 +135,9 @@ public class ShowEvaluateDialog extends BottomPopupView implements CustomClickLi
 
     }
 
-    protected ShowEvaluateDialog()
+    public ShowEvaluateDialog(Context context, EvaluateItemBean evaluateItem)
     {
-        super(null);
+        super(context);
+        this.evaluateItem = evaluateItem;
     }
 }

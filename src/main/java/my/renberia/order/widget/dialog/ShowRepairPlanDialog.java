@@ -1,5 +1,6 @@
 package my.renberia.order.widget.dialog;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -155,8 +156,9 @@ public class ShowRepairPlanDialog extends BottomPopupView implements CustomClick
 
     }
 
-    protected ShowRepairPlanDialog()
+    public ShowRepairPlanDialog(Context context, RepairPlanBean repairPlan)
     {
-        super(null);
+        super(context);
+        this.repairPlan = repairPlan;
     }
 }

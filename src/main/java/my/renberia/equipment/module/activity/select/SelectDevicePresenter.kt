@@ -75,7 +75,7 @@ class SelectDevicePresenter(view: SelectDeviceContract.View, context: Context?) 
                     } else {
                         LogUtils.debug("success", result.toString())
                         view?.run {
-                            showLoading2()
+                            showContent()
                             showDeviceTypes(result)
                             setHasMore(false)
                         }
